@@ -1,0 +1,105 @@
+package com.oblatro.drumpadapps.database
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.google.common.base.Optional
+import com.oblatro.drumpadapps.database.entities.LessonEnabledSampleEntity
+import com.oblatro.drumpadapps.database.entities.LessonEntity
+import com.oblatro.drumpadapps.database.entities.LessonProgressEntity
+import com.oblatro.drumpadapps.track.LessonProgressInfo
+import com.oblatro.drumpadapps.tutorial.LessonSampleProgressInfo
+
+import io.reactivex.Observable
+
+import java.util.List
+
+@Dao
+abstract class LessonDao {
+
+    @Query("select * from lessons where trackId = :trackId and id = :lessonId")
+    abstract fun getLessonObservable(trackId: Long, lessonId: Long): Observable<Optional<LessonEntity>>
+
+    // true when no lesson of the track comes after the given one
+    @Query("select count(*) = 0 from lessons where trackId = :trackId and lessonOrder > (select lessonOrder from lessons where trackId = :trackId and id = :lessonId)")
+    abstract fun getIsLastLessonForTrack(trackId: Long, lessonId: Long): Observable<Boolean>
+
+    /**
+     * The left join keeps the lesson row when it has no enabled samples, so the list then holds
+     * one null pad number. An unknown lesson gives an empty list.
+     */
+    @Query ("select samplePadNumber from lessons left join lesson_enabled_samples on lesson_enabled_samples.lessonId = lessons.id and lesson_enabled_samples.trackId = :trackId where lessons.trackId = :trackId and lessons.id = :lessonId")
+    abstract fun getLessonPadNumberList(trackId: Long, lessonId: Long): Observable<List<Long>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insertLesson(lessonEntity: LessonEntity)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insertLessonEnabledSample(lessonEnabledSampleEntity: LessonEnabledSampleEntity)
+
+    /**
+     * Lessons come back in lessonOrder, the same order getIsLastLessonForTrack compares against.
+     */
+    @Query("select * from lessons where trackId = :trackId order by lessonOrder")
+    abstract fun getTrackLessons(trackId: Long): List<LessonEntity>
+
+    /**
+     * isCompleted is true only when a progress row exists and its samplePadNumber equals
+     * correctTapSequence. With no progress row, samplePadNumber is null and isCompleted is false.
+     * The grouping yields one row per lesson even with several progress rows.
+     */
+    @Query("select a.trackId, a.lessonId, b.samplePadNumber,\n" +
+        "case when b.samplePadNumber Is not null And b.samplePadNumber = a.correctTapSequence then true else false END as isCompleted\n" +
+        "from lessons a\n" +
+        "left join lesson_progress b on b.trackId = a.trackId and b.lessonId = a.lessonId\n" +
+        "where a.trackId = :trackId and a.lessonId = :lessonId\n" +
+        "group by a.trackId, a.lessonId\n" +
+        "order by a.lessonOrder\n")
+    abstract fun getLessonProgressInfoObservable(trackId: Long, lessonId: Long): Observable<List<LessonProgressInfo>>
+
+    /**
+     * LIMIT counts rows, not an order value. For example, 3 returns the first three lessons of the
+     * track by lessonOrder with their completion state. 0 returns nothing, and a negative value
+     * removes the limit in SQLite.
+     */
+    @Query("select a.trackId, a.lessonId, b.samplePadNumber,\n" +
+        "case when b.samplePadNumber Is not null And b.samplePadNumber = a.correctTapSequence then true else false END as isCompleted\n" +
+        "from lessons a\n" +
+        "left join lesson_progress b on b.trackId = a.trackId and b.lessonId = a.lessonId\n" +
+        "where a.trackId = :trackId\n" +
+        "group by a.trackId, a.lessonId\n" +
+        "order by a.lessonOrder\n" +
+        "LIMIT :lessonOrder")
+    abstract fun getLessonProgressInfoObservable2(trackId: Long, lessonOrder: Long): Observable<List<LessonProgressInfo>>
+
+    /**
+     * The inner join leaves out lessons without progress. Grouping by samplePadNumber reports each
+     * pad once per track.
+     */
+    @Query("select a.trackId, b.samplePadNumber, b.correctTapSequence\n" +
+        "from lessons a\n" +
+        "inner join lesson_progress b on b.trackId = a.trackId and b.lessonId = a.lessonId\n" +
+        "where a.trackId = :trackId\n" +
+        "group by a.trackId, b.samplePadNumber\n" +
+        "order by a.lessonOrder\n")
+    abstract fun getLessonSampleProgressInfo(trackId: Long): Observable<List<LessonSampleProgressInfo>>
+
+    @Query("select * from lesson_progress where trackId = :trackId and lessonId = :lessonId")
+    abstract fun getLessonProgress(trackId: Long, lessonId: Long): Optional<LessonProgressEntity>
+
+    @Query("select * from lesson_progress where trackId = :trackId")
+    abstract fun getLessonProgressList(trackId: Long): List<LessonProgressEntity>
+
+    /**
+     * REPLACE overwrites earlier progress stored under the same key.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun setLessonProgress(lessonProgressEntity: LessonProgressEntity)
+
+    @Query("select * from lesson_progress")
+    abstract fun getAllLessonProgressEntityList(): List<LessonProgressEntity>
+
+    @Query("delete from lesson_progress")
+    abstract fun deleteAllLessonProgressEntities()
+}

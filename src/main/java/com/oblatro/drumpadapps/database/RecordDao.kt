@@ -1,0 +1,63 @@
+package com.oblatro.drumpadapps.database
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.google.common.base.Optional
+import com.oblatro.drumpadapps.database.entities.RecordEntity
+import com.oblatro.drumpadapps.mymusic.records.RecordInfo
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+
+import java.util.List
+
+@Dao
+abstract class RecordDao {
+
+    // status is ENUM, which is implemented as Int
+    // 2 - STATUS_DRAFT
+    // 3  - STATUS_COMPLETED
+    @Query("select id, analytics_id, filePath, name from records where status = 3 order by creationDateTimeUtc DESC")
+    abstract fun getAllSavedRecords(): Observable<List<RecordInfo>>
+
+    /**
+     * Status 2 means draft, newest first. The list is read once and not observed.
+     */
+    @Query("select id, analytics_id, filePath, name from records where status = 2 order by creationDateTimeUtc DESC")
+    abstract fun getAllDraftRecords(): List<RecordInfo>
+
+    @Query("SELECT id, analytics_id, filePath, name FROM records where id = :recordId")
+    abstract fun getRecordInfo(recordId: Long): Observable<Optional<RecordInfo>>
+
+    /**
+     * The Single emits the row id of the inserted record. An existing id is overwritten by
+     * REPLACE.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insertRecord(recordEntity: RecordEntity): Single<Long>
+
+    /**
+     * Status uses the same integers as the queries above: 2 is draft, 3 is completed.
+     */
+    @Query("update records set status = :status where id = :id")
+    abstract fun updateRecordStatus(id: Long, status: Int): Completable
+
+    @Query("update records set name = :name where id = :id")
+    abstract fun updateRecordName(id: Long, name: String): Completable
+
+    @Query("delete from records where id = :id")
+    abstract fun deleteRecord(id: Long): Completable
+
+    @Query("delete from records where status = 2")
+    abstract fun deleteDraftRecords()
+
+    /**
+     * name is a LIKE pattern, so the caller adds wildcards. For example, "Beat%" matches "Beat"
+     * and "Beat 2". SQLite LIKE ignores ASCII case.
+     */
+    @Query("select name from records where name like :name")
+    abstract fun getSimilarRecordNames(name: String): List<String>
+}

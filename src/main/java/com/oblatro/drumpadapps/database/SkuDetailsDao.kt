@@ -1,0 +1,32 @@
+package com.oblatro.drumpadapps.database
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.google.common.base.Optional
+import com.oblatro.drumpadapps.database.entities.SkuDetailsEntity
+
+import io.reactivex.Observable
+
+import java.util.List
+
+@Dao
+abstract class SkuDetailsDao {
+
+    @Query("select * from sku_details")
+    abstract fun getAllSkuDetails(): Observable<List<SkuDetailsEntity>>
+
+    /**
+     * Emits an absent Optional when the SKU is unknown, and emits again when sku_details changes.
+     */
+    @Query("select * from sku_details where sku = :sku")
+    abstract fun getSkuDetails(sku: String): Observable<Optional<SkuDetailsEntity>>
+
+    /**
+     * Refreshing with SKUs already stored overwrites their details through REPLACE instead of
+     * failing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insert(skuDetailsEntity: List<SkuDetailsEntity>)
+}

@@ -1,0 +1,8 @@
+package com.oblatro.drumpadapps.track
+
+/**
+ * Invoking it does nothing; it fills a () -> Unit callback slot.
+ */
+internal object TrackPlayerFragmentCreateBalloon1 : () -> Unit {
+    override fun invoke() {}
+}

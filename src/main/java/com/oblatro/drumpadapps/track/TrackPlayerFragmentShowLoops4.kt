@@ -1,0 +1,10 @@
+package com.oblatro.drumpadapps.track
+
+/**
+ * A constant predicate: every invocation returns true.
+ */
+internal object TrackPlayerFragmentShowLoops4 : () -> Boolean {
+    override fun invoke(): Boolean {
+        return true
+    }
+}

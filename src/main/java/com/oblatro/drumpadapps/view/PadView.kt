@@ -1,0 +1,28 @@
+package com.oblatro.drumpadapps.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.oblatro.drumpadapps.databinding.ViewPadBinding
+
+class PadView @JvmOverloads constructor(context: Context,
+                                        attrs: AttributeSet? = null,
+                                        defStyleAttr: Int = 0)
+  : ConstraintLayout(context, attrs, defStyleAttr) {
+
+  /**
+   * Inflating with this view as parent attaches the layout's children directly to it.
+   */
+  val binding = ViewPadBinding.inflate(LayoutInflater.from(context), this)
+
+  init {
+    // Clipping is turned off on all three properties so child content can draw beyond this view's
+    // bounds.
+    clipChildren = false
+    clipToOutline = false
+    clipToPadding = false
+  }
+}

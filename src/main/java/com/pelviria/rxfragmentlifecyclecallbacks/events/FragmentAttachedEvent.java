@@ -1,0 +1,31 @@
+package com.pelviria.rxfragmentlifecyclecallbacks.events;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * An event that represents calling of the {@link Fragment#onAttach(Context)}.
+ *
+ * @param <F> type of the Fragment.
+ */
+public class FragmentAttachedEvent<F extends Fragment> extends FragmentLifecycleEvent<F> {
+    /**
+     * Held for the event's lifetime, so keeping the event also keeps the Context reachable.
+     */
+    private final Context context;
+
+    public FragmentAttachedEvent(final FragmentManager fm, final F fragment, final Context context) {
+        super(fm, fragment);
+        this.context = context;
+    }
+
+    /**
+     * Returns the Context passed to the constructor, unchanged.
+     */
+    public Context getContext() {
+        return context;
+    }
+
+}
