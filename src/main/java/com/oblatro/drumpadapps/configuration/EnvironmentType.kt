@@ -1,0 +1,5 @@
+package com.oblatro.drumpadapps.configuration
+
+enum class EnvironmentType {
+    PROD
+}
