@@ -10,7 +10,6 @@ import com.oblatro.drumpadapps.database.entities.ConfigurationEntryEntity
 import io.reactivex.Completable
 import io.reactivex.Observable
 
-import java.util.List
 
 @Dao
 abstract class ConfigurationDao {
@@ -19,10 +18,10 @@ abstract class ConfigurationDao {
      * Emits an absent Optional when no entry has this id, and emits again whenever
      * configuration_entries changes.
      */
-    @Query("select * from configuration_entries where id = :id")
+    @Query("select * from ConfigurationEntries where id = :id")
     abstract fun getConfigurationEntryObservable(id: String): Observable<Optional<ConfigurationEntryEntity>>
 
-    @Query("select * from configuration_entries where id = :id")
+    @Query("select * from ConfigurationEntries where id = :id")
     abstract fun getConfigurationEntry(id: String): Optional<ConfigurationEntryEntity>
 
     /**
@@ -41,6 +40,6 @@ abstract class ConfigurationDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertConfigurationEntryCompletable(configurationEntryEntity: ConfigurationEntryEntity): Completable
 
-    @Query("delete from configuration_entries where id = :id")
+    @Query("delete from ConfigurationEntries where id = :id")
     abstract fun deleteEntry(id: String)
 }

@@ -6,12 +6,11 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.oblatro.drumpadapps.database.entities.FavoriteTrackEntity
 
-import java.util.List
 
 @Dao
 abstract class FavoriteTrackDao {
 
-    @Query("select * from favorite_tracks")
+    @Query("select * from FavoriteTrackEntities")
     abstract fun getAllFavoriteTrackEntities(): List<FavoriteTrackEntity>
 
     /**
@@ -20,12 +19,12 @@ abstract class FavoriteTrackDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertFavoriteTrack(favoriteTrackEntity: FavoriteTrackEntity)
 
-    @Query("delete from favorite_tracks")
+    @Query("delete from FavoriteTrackEntities")
     abstract fun deleteAllFavoriteTrackEntities()
 
     /**
      * The row id is the track id.
      */
-    @Query("delete from favorite_tracks where id = :trackId")
+    @Query("delete from FavoriteTrackEntities where trackId = :trackId")
     abstract fun deleteFavoriteTrack(trackId: Long)
 }

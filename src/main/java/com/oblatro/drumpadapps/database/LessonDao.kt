@@ -13,23 +13,22 @@ import com.oblatro.drumpadapps.tutorial.LessonSampleProgressInfo
 
 import io.reactivex.Observable
 
-import java.util.List
 
 @Dao
 abstract class LessonDao {
 
-    @Query("select * from lessons where trackId = :trackId and id = :lessonId")
+    @Query("select * from LessonEntities where trackId = :trackId and id = :lessonId")
     abstract fun getLessonObservable(trackId: Long, lessonId: Long): Observable<Optional<LessonEntity>>
 
     // true when no lesson of the track comes after the given one
-    @Query("select count(*) = 0 from lessons where trackId = :trackId and lessonOrder > (select lessonOrder from lessons where trackId = :trackId and id = :lessonId)")
+    @Query("select count(*) = 0 from LessonEntities where trackId = :trackId and `order` > (select `order` from LessonEntities where trackId = :trackId and id = :lessonId)")
     abstract fun getIsLastLessonForTrack(trackId: Long, lessonId: Long): Observable<Boolean>
 
     /**
      * The left join keeps the lesson row when it has no enabled samples, so the list then holds
      * one null pad number. An unknown lesson gives an empty list.
      */
-    @Query ("select samplePadNumber from lessons left join lesson_enabled_samples on lesson_enabled_samples.lessonId = lessons.id and lesson_enabled_samples.trackId = :trackId where lessons.trackId = :trackId and lessons.id = :lessonId")
+    @Query ("select SampleEntities.padNumber from LessonEntities left join LessonEnabledSamplesEntities on LessonEnabledSamplesEntities.lessonId = LessonEntities.id and LessonEnabledSamplesEntities.trackId = :trackId left join SampleEntities on SampleEntities.id = LessonEnabledSamplesEntities.sampleId and SampleEntities.trackId = :trackId where LessonEntities.trackId = :trackId and LessonEntities.id = :lessonId")
     abstract fun getLessonPadNumberList(trackId: Long, lessonId: Long): Observable<List<Long>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -41,7 +40,7 @@ abstract class LessonDao {
     /**
      * Lessons come back in lessonOrder, the same order getIsLastLessonForTrack compares against.
      */
-    @Query("select * from lessons where trackId = :trackId order by lessonOrder")
+    @Query("select * from LessonEntities where trackId = :trackId order by `order`")
     abstract fun getTrackLessons(trackId: Long): List<LessonEntity>
 
     /**
@@ -49,13 +48,13 @@ abstract class LessonDao {
      * correctTapSequence. With no progress row, samplePadNumber is null and isCompleted is false.
      * The grouping yields one row per lesson even with several progress rows.
      */
-    @Query("select a.trackId, a.lessonId, b.samplePadNumber,\n" +
-        "case when b.samplePadNumber Is not null And b.samplePadNumber = a.correctTapSequence then true else false END as isCompleted\n" +
-        "from lessons a\n" +
-        "left join lesson_progress b on b.trackId = a.trackId and b.lessonId = a.lessonId\n" +
-        "where a.trackId = :trackId and a.lessonId = :lessonId\n" +
-        "group by a.trackId, a.lessonId\n" +
-        "order by a.lessonOrder\n")
+    @Query("select a.trackId, a.id as lessonId, a.name as lessonName, b.completionPercent,\n" +
+        "a.averageUsersPercent\n" +
+        "from LessonEntities a\n" +
+        "left join LessonProgressEntities b on b.trackId = a.trackId and b.id = a.id\n" +
+        "where a.trackId = :trackId and a.id = :lessonId\n" +
+        "group by a.trackId, a.id\n" +
+        "order by a.`order`\n")
     abstract fun getLessonProgressInfoObservable(trackId: Long, lessonId: Long): Observable<List<LessonProgressInfo>>
 
     /**
@@ -63,13 +62,13 @@ abstract class LessonDao {
      * track by lessonOrder with their completion state. 0 returns nothing, and a negative value
      * removes the limit in SQLite.
      */
-    @Query("select a.trackId, a.lessonId, b.samplePadNumber,\n" +
-        "case when b.samplePadNumber Is not null And b.samplePadNumber = a.correctTapSequence then true else false END as isCompleted\n" +
-        "from lessons a\n" +
-        "left join lesson_progress b on b.trackId = a.trackId and b.lessonId = a.lessonId\n" +
+    @Query("select a.trackId, a.id as lessonId, a.name as lessonName, b.completionPercent,\n" +
+        "a.averageUsersPercent\n" +
+        "from LessonEntities a\n" +
+        "left join LessonProgressEntities b on b.trackId = a.trackId and b.id = a.id\n" +
         "where a.trackId = :trackId\n" +
-        "group by a.trackId, a.lessonId\n" +
-        "order by a.lessonOrder\n" +
+        "group by a.trackId, a.id\n" +
+        "order by a.`order`\n" +
         "LIMIT :lessonOrder")
     abstract fun getLessonProgressInfoObservable2(trackId: Long, lessonOrder: Long): Observable<List<LessonProgressInfo>>
 
@@ -77,18 +76,20 @@ abstract class LessonDao {
      * The inner join leaves out lessons without progress. Grouping by samplePadNumber reports each
      * pad once per track.
      */
-    @Query("select a.trackId, b.samplePadNumber, b.correctTapSequence\n" +
-        "from lessons a\n" +
-        "inner join lesson_progress b on b.trackId = a.trackId and b.lessonId = a.lessonId\n" +
+    @Query("select a.trackId, a.id as lessonId, a.name as lessonName, b.completionPercent, group_concat(s.padNumber) as padNumbers\n" +
+        "from LessonEntities a\n" +
+        "left join LessonProgressEntities b on b.trackId = a.trackId and b.id = a.id\n" +
+        "inner join LessonEnabledSamplesEntities e on e.trackId = a.trackId and e.lessonId = a.id\n" +
+        "inner join SampleEntities s on s.trackId = a.trackId and s.id = e.sampleId\n" +
         "where a.trackId = :trackId\n" +
-        "group by a.trackId, b.samplePadNumber\n" +
-        "order by a.lessonOrder\n")
+        "group by a.trackId, a.id\n" +
+        "order by a.`order`\n")
     abstract fun getLessonSampleProgressInfo(trackId: Long): Observable<List<LessonSampleProgressInfo>>
 
-    @Query("select * from lesson_progress where trackId = :trackId and lessonId = :lessonId")
+    @Query("select * from LessonProgressEntities where trackId = :trackId and id = :lessonId")
     abstract fun getLessonProgress(trackId: Long, lessonId: Long): Optional<LessonProgressEntity>
 
-    @Query("select * from lesson_progress where trackId = :trackId")
+    @Query("select * from LessonProgressEntities where trackId = :trackId")
     abstract fun getLessonProgressList(trackId: Long): List<LessonProgressEntity>
 
     /**
@@ -97,9 +98,9 @@ abstract class LessonDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun setLessonProgress(lessonProgressEntity: LessonProgressEntity)
 
-    @Query("select * from lesson_progress")
+    @Query("select * from LessonProgressEntities")
     abstract fun getAllLessonProgressEntityList(): List<LessonProgressEntity>
 
-    @Query("delete from lesson_progress")
+    @Query("delete from LessonProgressEntities")
     abstract fun deleteAllLessonProgressEntities()
 }

@@ -12,7 +12,6 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
-import java.util.List
 
 @Dao
 abstract class RecordDao {
@@ -20,16 +19,16 @@ abstract class RecordDao {
     // status is ENUM, which is implemented as Int
     // 2 - STATUS_DRAFT
     // 3  - STATUS_COMPLETED
-    @Query("select id, analytics_id, filePath, name from records where status = 3 order by creationDateTimeUtc DESC")
+    @Query("select id, name, createdAtDate as createdAtDateTime, 0 as playing from RecordEntities where status = 1 order by createdAtDate DESC")
     abstract fun getAllSavedRecords(): Observable<List<RecordInfo>>
 
     /**
      * Status 2 means draft, newest first. The list is read once and not observed.
      */
-    @Query("select id, analytics_id, filePath, name from records where status = 2 order by creationDateTimeUtc DESC")
+    @Query("select id, name, createdAtDate as createdAtDateTime, 0 as playing from RecordEntities where status = 0 order by createdAtDate DESC")
     abstract fun getAllDraftRecords(): List<RecordInfo>
 
-    @Query("SELECT id, analytics_id, filePath, name FROM records where id = :recordId")
+    @Query("SELECT id, name, createdAtDate as createdAtDateTime, 0 as playing FROM RecordEntities where id = :recordId")
     abstract fun getRecordInfo(recordId: Long): Observable<Optional<RecordInfo>>
 
     /**
@@ -42,22 +41,22 @@ abstract class RecordDao {
     /**
      * Status uses the same integers as the queries above: 2 is draft, 3 is completed.
      */
-    @Query("update records set status = :status where id = :id")
+    @Query("update RecordEntities set status = :status where id = :id")
     abstract fun updateRecordStatus(id: Long, status: Int): Completable
 
-    @Query("update records set name = :name where id = :id")
+    @Query("update RecordEntities set name = :name where id = :id")
     abstract fun updateRecordName(id: Long, name: String): Completable
 
-    @Query("delete from records where id = :id")
+    @Query("delete from RecordEntities where id = :id")
     abstract fun deleteRecord(id: Long): Completable
 
-    @Query("delete from records where status = 2")
+    @Query("delete from RecordEntities where status = 0")
     abstract fun deleteDraftRecords()
 
     /**
      * name is a LIKE pattern, so the caller adds wildcards. For example, "Beat%" matches "Beat"
      * and "Beat 2". SQLite LIKE ignores ASCII case.
      */
-    @Query("select name from records where name like :name")
+    @Query("select name from RecordEntities where name like :name")
     abstract fun getSimilarRecordNames(name: String): List<String>
 }

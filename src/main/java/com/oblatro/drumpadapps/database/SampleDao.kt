@@ -8,7 +8,6 @@ import com.oblatro.drumpadapps.database.entities.SampleEntity
 
 import io.reactivex.Observable
 
-import java.util.List
 
 @Dao
 abstract class SampleDao {
@@ -19,15 +18,15 @@ abstract class SampleDao {
     /**
      * Only side A samples, ordered by categoryId. getSideBTrackSamples mirrors this for side B.
      */
-    @Query("select * from samples where trackId = :trackId and soundPadSide = 'A' order by categoryId")
+    @Query("select * from SampleEntities where trackId = :trackId and padNumber <= 12 order by type")
     abstract fun getSideATrackSamples(trackId: Long): Observable<List<SampleEntity>>
 
-    @Query("select * from samples where trackId = :trackId and soundPadSide = 'B' order by categoryId")
+    @Query("select * from SampleEntities where trackId = :trackId and padNumber > 12 order by type")
     abstract fun getSideBTrackSamples(trackId: Long): Observable<List<SampleEntity>>
 
     /**
      * Both sides together, ordered by padNumber rather than category.
      */
-    @Query("select * from samples where trackId = :trackId order by padNumber")
+    @Query("select * from SampleEntities where trackId = :trackId order by padNumber")
     abstract fun getAllTrackSamples(trackId: Long): Observable<List<SampleEntity>>
 }

@@ -9,18 +9,17 @@ import com.oblatro.drumpadapps.database.entities.SkuDetailsEntity
 
 import io.reactivex.Observable
 
-import java.util.List
 
 @Dao
 abstract class SkuDetailsDao {
 
-    @Query("select * from sku_details")
+    @Query("select * from SkuDetailsEntity")
     abstract fun getAllSkuDetails(): Observable<List<SkuDetailsEntity>>
 
     /**
      * Emits an absent Optional when the SKU is unknown, and emits again when sku_details changes.
      */
-    @Query("select * from sku_details where sku = :sku")
+    @Query("select * from SkuDetailsEntity where sku = :sku")
     abstract fun getSkuDetails(sku: String): Observable<Optional<SkuDetailsEntity>>
 
     /**

@@ -24,7 +24,6 @@ import com.oblatro.drumpadapps.track.TrackPreviewInfo
 import io.reactivex.Completable
 import io.reactivex.Observable
 
-import java.util.List
 
 @Dao
 abstract class TrackDao {
@@ -33,23 +32,23 @@ abstract class TrackDao {
      * Columns are aliased to the TrackEntity field names. Emits an absent Optional when no track
      * has this id.
      */
-    @Query("select id, analytics_id as analyticsId, name, displayOrder, music_genre as musicGenre, main_image_url as mainImageUrl, thumbnail_url as thumbnailUrl, track_url_html as trackUrl, is_video_lesson as isVideoLesson from current_tracks where id = :id")
+    @Query("select * from TrackEntity where id = :id")
     abstract fun getTrackObservable(id: Long): Observable<Optional<TrackEntity>>
 
     /**
      * Same columns as getTrackObservable, read once.
      */
-    @Query("select id, analytics_id as analyticsId, name, displayOrder, music_genre as musicGenre, main_image_url as mainImageUrl, thumbnail_url as thumbnailUrl, track_url_html as trackUrl, is_video_lesson as isVideoLesson from current_tracks where id = :id")
-    abstract fun getTrack(id: Long): TrackEntity
+    @Query("select * from TrackEntity where id = :id")
+    abstract fun getTrack(id: Long): TrackEntity?
 
     /**
      * Only tracks flagged is_video_lesson = 1, sorted by name.
      */
-    @Query("select id, analytics_id as analyticsId, name, display_order as displayOrder, \n" +
-        "music_genre as musicGenre, is_video_lesson as isVideoLesson,\n" +
-        "main_image_url as mainImageUrl, track_url as trackUrl\n" +
-        "from current_tracks\n" +
-        "where is_video_lesson = 1\n" +
+    @Query("select t.id, t.position, t.name, t.genre, t.complexity, t.pay, t.id in (select id from unlocked_tracks) as unlocked, t.id in (select id from bought_tracks) as bought, \n" +
+        "exists (select 1 from LessonEntities l where l.trackId = t.id and l.youTubeVideoId is not null) as containsVideoExamples, \n" +
+        "ifnull((select group_concat(a.type) from TrackDownloadableAssetEntity a where a.trackId = t.id and a.status = 'ready'), '') as readyAssets\n" +
+        "from TrackEntity as t\n" +
+        "where containsVideoExamples = 1\n" +
         "order by name")
     abstract fun getVideoLessonsTracks(): Observable<List<TrackExtInfo>>
 
@@ -57,38 +56,34 @@ abstract class TrackDao {
      * The left join keeps tracks without a challenge entry. For those, altName and mainImageUrl
      * fall back to the track's own name and image. isOwned is always false here.
      */
-    @Query("select id, analytics_id as analyticsId, name, display_order as displayOrder, \n" +
-        "t.music_genre as musicGenre, is_video_lesson as isVideoLesson,\n" +
-        "ifnull(d7chlg.title, t.name) as altName, ifnull(d7chlg.name_image_url, main_image_url) as mainImageUrl,\n" +
-        "false as isOwned, track_url as trackUrl\n" +
-        "from current_tracks as t\n" +
-        "left join sevendayschallengetrack as d7chlg on t.id = d7chlg.trackId\n" +
-        "order by name")
+    @Query("select t.id, t.position, t.name, t.genre, t.complexity, t.pay, t.id in (select id from unlocked_tracks) as unlocked, t.id in (select id from bought_tracks) as bought, \n" +
+        "exists (select 1 from LessonEntities l where l.trackId = t.id and l.youTubeVideoId is not null) as containsVideoExamples, \n" +
+        "ifnull((select group_concat(a.type) from TrackDownloadableAssetEntity a where a.trackId = t.id and a.status = 'ready'), '') as readyAssets\n" +
+        "from TrackEntity as t\n" +
+        "order by t.position")
     abstract fun getAllTracksExtObservable(): Observable<List<TrackExtInfo>>
+    val allTracksExtObservable @JvmName("allTracksExtObservable") get() = getAllTracksExtObservable()
 
     /**
      * Same shape, limited to ids, with isOwned always true. dayNumber is null for tracks outside
      * the challenge. An empty ids list yields no rows.
      */
     @Query(
-        "select id, analytics_id as analyticsId, name, display_order as displayOrder, ifnull(d7chlg.title, t.name) as altName, \n" +
-            "t.music_genre as musicGenre, is_video_lesson as isVideoLesson, \n" +
-            "ifnull(d7chlg.name_image_url, t.main_image_url) as mainImageUrl,\n" +
-            "true as isOwned, d7chlg.dayNumber as dayNumber, track_url as trackUrl\n" +
-            "from current_tracks as t\n" +
-            "left join sevendayschallengetrack as d7chlg on t.id = d7chlg.trackId\n" +
+        "select t.id, t.position, t.name, t.genre, t.complexity, t.pay, t.id in (select id from unlocked_tracks) as unlocked, t.id in (select id from bought_tracks) as bought, \n" +
+        "exists (select 1 from LessonEntities l where l.trackId = t.id and l.youTubeVideoId is not null) as containsVideoExamples, \n" +
+        "ifnull((select group_concat(a.type) from TrackDownloadableAssetEntity a where a.trackId = t.id and a.status = 'ready'), '') as readyAssets\n" +
+            "from TrackEntity as t\n" +
             "where t.id IN (:ids)\n" +
             "order by t.name")
     abstract fun getTracksExtObservable(ids: List<Long>): Observable<List<TrackExtInfo>>
 
-    @Query("select id, analytics_id as analyticsId, name, display_order as displayOrder, music_genre as musicGenre, altText, current_tracks.thumbnail_url as thumbnailUrl, track_url as trackUrl, is_video_lesson as isVideoLesson\n" +
-        "from current_tracks")
+    @Query("select * from TrackEntity")
     abstract fun getAllTracks(): List<TrackEntity>
 
-    @Query("delete from current_tracks")
+    @Query("delete from TrackEntity")
     abstract fun deleteAllTracks()
 
-    @Query("delete from current_tracks where id = :id")
+    @Query("delete from TrackEntity where id = :id")
     abstract fun deleteTrack(id: Long)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -98,33 +93,34 @@ abstract class TrackDao {
      * Rows are driven by the challenge table. A challenge entry whose track is missing from
      * current_tracks still appears, with null track columns.
      */
-    @Query("select trackId, name, analytics_id as analyticsId, altText, lessonsCount, music_genre as musicGenre, \n" +
-        "bpm, difficulty, dayNumber, tempo, note_images_url as noteImagesUrl,\n" +
-        "substitute_clapping_url as substituteClappingUrl, track_url as trackUrl \n" +
-        "from sevendayschallengetrack\n" +
-        "left join current_tracks on current_tracks.id = sevendayschallengetrack.trackId")
+    @Query("select c.trackId, c.dayNumber, c.createdAtDateTime, \n" +
+        "ifnull((select group_concat(a.type) from TrackDownloadableAssetEntity a where a.trackId = c.trackId and a.status = 'ready'), '') as readyAssets\n" +
+        "from SevenDaysChallengeTrackEntities as c\n" +
+        "left join TrackEntity on TrackEntity.id = c.trackId")
     abstract fun getAllChallengeTracksObservable(): Observable<List<ChallengeTrackExtraInfo>>
+    val allChallengeTracksObservable @JvmName("allChallengeTracksObservable") get() = getAllChallengeTracksObservable()
 
     /**
      * Absent when no challenge track is stored for that day.
      */
-    @Query("select * from sevendayschallengetrack where dayNumber = :dayNumber")
+    @Query("select * from SevenDaysChallengeTrackEntities where dayNumber = :dayNumber")
     abstract fun getSevenDaysChallengeTrack(dayNumber: Int): Optional<SevenDaysChallengeTrackEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertChallengeTrack(challengeTrack: SevenDaysChallengeTrackEntity)
 
-    @Query("delete from sevendayschallengetrack")
+    @Query("delete from SevenDaysChallengeTrackEntities")
     abstract fun deleteAllSevenDaysChallengeTracks()
 
-    @Query("select * from sevendayschallengetrack")
+    @Query("select * from SevenDaysChallengeTrackEntities")
     abstract fun getAllSevenDaysChallengeTracks(): List<SevenDaysChallengeTrackEntity>
 
     /**
      * Only unlock rows of type 'inapp' are included.
      */
-    @Query("select * from current_tracks inner join unlocked_tracks on current_tracks.id = unlocked_tracks.trackId where unlocked_tracks.type = 'inapp'")
+    @Query("select id from TrackEntity where pay = 1 and id not in (select id from unlocked_tracks) and id not in (select id from bought_tracks)")
     abstract fun getAllLockedPaidTracksObservable(): Observable<List<LockedTrackInfo>>
+    val allLockedPaidTracksObservable @JvmName("allLockedPaidTracksObservable") get() = getAllLockedPaidTracksObservable()
 
     @Query("select * from unlocked_tracks")
     abstract fun getAllUnlockedTracks(): List<UnlockedTrackEntity>
@@ -132,7 +128,7 @@ abstract class TrackDao {
     /**
      * No type filter: every unlock row that has a matching track.
      */
-    @Query("select * from unlocked_tracks Inner Join current_tracks on current_tracks.id = unlocked_tracks.trackId")
+    @Query("select id from TrackEntity where pay = 1 and id not in (select id from unlocked_tracks) and id not in (select id from bought_tracks)")
     abstract fun getAllLockedPaidTracks(): List<LockedTrackInfo>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -153,26 +149,26 @@ abstract class TrackDao {
     /**
      * Maps bought SKUs to track ids. SKUs without a matching track are dropped.
      */
-    @Query("select id from current_tracks where sku IN (:boughtSkus)")
+    @Query("select id from TrackEntity where sku IN (:boughtSkus)")
     abstract fun getBoughtTrackIds(boughtSkus: List<String>): List<Long>
 
     // puts assets whose download failed back into the download queue
-    @Query("update track_download_assets set inQueue = 1 where status = 'failed'")
+    @Query("update TrackDownloadableAssetEntity set status = 'queued' where status = 'failure'")
     abstract fun enqueueFailedTrackAssets()
 
-    @Query("select * from track_updates")
+    @Query("select * from TrackUpdateEntity")
     abstract fun getTrackUpdatesObservable(): Observable<List<TrackUpdateEntity>>
 
-    @Query("select * from track_updates where trackId = :trackId")
+    @Query("select * from TrackUpdateEntity where trackId = :trackId")
     abstract fun getTrackUpdate(trackId: Long): Optional<TrackUpdateEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertTrackUpdate(trackUpdate: TrackUpdateEntity)
 
-    @Query("delete from track_updates where trackId = :trackId")
+    @Query("delete from TrackUpdateEntity where trackId = :trackId")
     abstract fun deleteTrackUpdate(trackId: Long)
 
-    @Query("delete from track_download_assets where trackId = :trackId")
+    @Query("delete from TrackDownloadableAssetEntity where trackId = :trackId")
     abstract fun deleteTracksAssets(trackId: Long)
 
     /**
@@ -181,30 +177,16 @@ abstract class TrackDao {
      * anything under 1,048,576 gives 0. The left joins keep updates that have no track or sample
      * rows.
      */
-    @Query("select name, analytics_id as analyticsId, track_updates.title as updateTitle,\n" +
-        "track_updates.description as updateDescription, release_date as releaseDate, bundle_size as bundleSize,\n" +
-        "(SELECT sum(LENGTH(cast(sample_duration as text)) +\n" +
-        "LENGTH(browser)+\n" +
-        "LENGTH(cast(default_volume as text)) +\n" +
-        "LENGTH(display_order) +\n" +
-        "LENGTH(analytics_id) +\n" +
-        "LENGTH(file_name) +\n" +
-        "LENGTH(name) +\n" +
-        "LENGTH(file_url) +\n" +
-        "LENGTH(category_id))) / 1024 / 1024 as sampleInfosSize,\n" +
-        "catalog_image_url, default_accuracy\n" +
-        "from track_updates\n" +
-        "left join current_tracks on track_updates.trackId = current_tracks.id\n" +
-        "left join sample_infos on sample_infos.trackAnalyticsId = current_tracks.analytics_id")
+    @Query("select * from TrackUpdateEntity where status <> 'ready'")
     abstract fun getPendingTrackUpdatesObservable(): Observable<List<TrackUpdateEntity>>
 
-    @Query("select * from track_updates")
+    @Query("select * from TrackUpdateEntity where status = 'ready'")
     abstract fun getReadyTrackUpdates(): List<TrackUpdateEntity>
 
-    @Query("select * from track_download_assets where trackId = :trackId")
+    @Query("select * from TrackDownloadableAssetEntity where trackId = :trackId")
     abstract fun getTrackAssets(trackId: Long): List<TrackDownloadableAssetEntity>
 
-    @Query("update track_updates set status = :status where trackId = :trackId")
+    @Query("update TrackUpdateEntity set status = :status where trackId = :trackId")
     abstract fun updateTrackUpdateStatus(trackId: Long, status: String)
 
     /**
@@ -213,7 +195,7 @@ abstract class TrackDao {
     @Update
     abstract fun updateTrackUpdate(asset: TrackUpdateEntity)
 
-    @Query("update track_updates set progress = :progress, maxProgress = :progressMax where trackId = :trackId")
+    @Query("update TrackUpdateEntity set progressBytes = :progress, progressBytesMax = :progressMax where trackId = :trackId")
     abstract fun updateTrackUpdateProgress(trackId: Long, progress: Long, progressMax: Long)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -226,47 +208,53 @@ abstract class TrackDao {
      * The download queue: queued, no software upgrade required, not low priority. The lowest
      * priority value comes first. It emits again whenever track_download_assets changes.
      */
-    @Query("select * from track_download_assets\n" +
-            "where inQueue = 1 and track_download_assets.softwareUpgradeRequired is NULL\n" +
-            "and track_download_assets.lowPriority = 0 order by priority ASC")
+    @Query("select * from TrackDownloadableAssetEntity\n" +
+            "where TrackDownloadableAssetEntity.status <> 'ready'\n" +
+            "and TrackDownloadableAssetEntity.status <> 'failure' order by priority ASC")
     abstract fun getPendingTrackDownloadableAssetsObservable(): Observable<List<TrackDownloadableAssetEntity>>
 
     /**
      * Assets are addressed by trackId plus type, so both are needed to hit a single asset.
      */
-    @Query("update track_download_assets set status = :status, failureType = :failureType where trackId = :trackId and type = :type")
-    abstract fun updateTrackDownloadableAssetStatus(trackId: Long, type: String, status: String, failureType: String)
+    @Query("update TrackDownloadableAssetEntity set status = :status, failureType = :failureType where trackId = :trackId and type = :type")
+    abstract fun updateTrackDownloadableAssetStatus(trackId: Long, type: String, status: String, failureType: String?)
 
-    @Query("update track_download_assets set progress = :progress, progressMax = :progressMax where trackId = :trackId and type = :type")
+    @Query("update TrackDownloadableAssetEntity set progressBytes = :progress, progressBytesMax = :progressMax where trackId = :trackId and type = :type")
     abstract fun updateTrackDownloadableAssetProgress(trackId: Long, type: String, progress: Long, progressMax: Long)
 
-    @Query("select * from unlocked_tracks Inner Join current_tracks on current_tracks.id = unlocked_tracks.trackId where unlocked_tracks.type = 'iap' and bundle_size is NULL")
+    @Query("select t.id, t.position, t.name, t.genre, t.complexity, t.pay, t.id in (select id from unlocked_tracks) as unlocked, t.id in (select id from bought_tracks) as bought, \n" +
+        "exists (select 1 from LessonEntities l where l.trackId = t.id and l.youTubeVideoId is not null) as containsVideoExamples, \n" +
+        "ifnull((select group_concat(a.type) from TrackDownloadableAssetEntity a where a.trackId = t.id and a.status = 'ready'), '') as readyAssets\n" +
+        "from bought_tracks Inner Join TrackEntity as t on t.id = bought_tracks.id order by t.position")
     abstract fun getPurchasedTracks(): Observable<List<TrackExtInfo>>
 
     /**
      * Sets the priority for every asset type of the track. The overload below targets one type.
      */
-    @Query("update track_download_assets set priority = :priority where trackId = :trackId")
+    @Query("update TrackDownloadableAssetEntity set priority = :priority where trackId = :trackId")
     abstract fun updateTrackDownloadableAssetPriority(trackId: Long, priority: Int)
 
-    @Query("update track_download_assets set priority = :priority where trackId = :trackId and type = :type")
+    @Query("update TrackDownloadableAssetEntity set priority = :priority where trackId = :trackId and type = :type")
     abstract fun updateTrackDownloadableAssetPriority(trackId: Long, type: String, priority: Int)
 
     /**
      * Other tracks' assets of this type get 1000 minus priority. For example, 10 becomes 990,
      * which sorts them late in the ascending queue.
      */
-    @Query("update track_download_assets set priority = 1000 - :priority where trackId <> :trackId and type = :type")
+    @Query("update TrackDownloadableAssetEntity set priority = 1000 - :priority where trackId <> :trackId and type = :type")
     abstract fun updateOtherTracksDownloadableAssetPriority(trackId: Long, type: String, priority: Int)
 
     /**
      * At most 5 tracks of the genre, ranked by track_rating / number_of_ratings. SQLite returns
      * NULL when dividing by zero ratings, and NULL sorts last under DESC.
      */
-    @Query("select * from current_tracks\n" +
-        "where current_tracks.music_genre = :genreId\n" +
-        "group by current_tracks.id\n" +
-        "order by current_tracks.track_rating/current_tracks.number_of_ratings Desc\n" +
+    @Query("select t.id, t.position, t.name, t.genre, t.complexity, t.pay, t.id in (select id from unlocked_tracks) as unlocked, t.id in (select id from bought_tracks) as bought, \n" +
+        "exists (select 1 from LessonEntities l where l.trackId = t.id and l.youTubeVideoId is not null) as containsVideoExamples, \n" +
+        "ifnull((select group_concat(a.type) from TrackDownloadableAssetEntity a where a.trackId = t.id and a.status = 'ready'), '') as readyAssets\n" +
+        "from TrackEntity as t\n" +
+        "where t.genre = :genreId\n" +
+        "group by t.id\n" +
+        "order by t.position\n" +
         "Limit 5")
     abstract fun getGenreTracks(genreId : Int): Observable<List<TrackExtInfo>>
 
@@ -274,29 +262,29 @@ abstract class TrackDao {
      * The join matches an unlock against the track or against tracks whose main_track_id it names.
      * Returns up to two genres by match count.
      */
-    @Query("select current_tracks.music_genre from unlocked_tracks\n" +
-        "inner join current_tracks on unlocked_tracks.trackId = current_tracks.id or unlocked_tracks.trackId = current_tracks.main_track_id\n" +
-        "group by current_tracks.music_genre \n" +
-        "order by count(current_tracks.music_genre) Desc Limit 2")
+    @Query("select TrackEntity.genre from unlocked_tracks\n" +
+        "inner join TrackEntity on unlocked_tracks.id = TrackEntity.id\n" +
+        "group by TrackEntity.genre \n" +
+        "order by count(TrackEntity.genre) Desc Limit 2")
     abstract fun getTop2Genres(): List<Int>
 
     /**
      * Up to 3 soundpack assets of the genre that are not queued, highest priority value first.
      */
-    @Query("select * from track_download_assets\n" +
-        "where track_download_assets.type = 'soundpack' and track_download_assets.inQueue = 0 and track_download_assets.trackId IN (\n" +
-        "select id from current_tracks where music_genre = :genre)\n" +
-        "order by track_download_assets.priority desc\n" +
+    @Query("select * from TrackDownloadableAssetEntity\n" +
+        "where TrackDownloadableAssetEntity.type = 'soundpack' and TrackDownloadableAssetEntity.status <> 'queued' and TrackDownloadableAssetEntity.trackId IN (\n" +
+        "select id from TrackEntity where genre = :genre)\n" +
+        "order by TrackDownloadableAssetEntity.priority desc\n" +
         "LIMIT 3")
     abstract fun getTop3TrackSoundpackAssetsForGenre(genre: Int): List<TrackDownloadableAssetEntity>
 
-    @Query("select * from fullTrackCompletions")
+    @Query("select * from FullTrackScoreEntities")
     abstract fun getAllFullTrackScores(): List<FullTrackScoreEntity>
 
     /**
      * Absent when no score is stored. The parameter is compared with trackAnalyticsId.
      */
-    @Query("select score from fullTrackCompletions where trackAnalyticsId = :trackId")
+    @Query("select score from FullTrackScoreEntities where trackId = :trackId")
     abstract fun getFullTrackScore(trackId: Long): Optional<Int>
 
     /**
@@ -305,36 +293,34 @@ abstract class TrackDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun setFullTrackScore(score: FullTrackScoreEntity): Completable
 
-    @Query("delete from fullTrackCompletions")
+    @Query("delete from FullTrackScoreEntities")
     abstract fun deleteAllFullTrackScores()
 
-    @Query("select id, name, analytics_id as analyticsId, music_genre as musicGenre, double_kick_type as doubleKickType,\n" +
-        "difficulty, playback_bpm as playbackBpm, original_bpm as originalBpm\n" +
-        "from current_tracks where id = :id")
+    @Query("select id, name, id in (select id from bought_tracks) as bought\n" +
+        "from TrackEntity where id = :id")
     abstract fun getFreePlayTrackObservable(id: Long): Observable<Optional<FreePlayTrack>>
 
     /**
      * The join with completions can give several rows per track. Ordering by latest completion and
      * limit 1 keep a single row.
      */
-    @Query("select id, current_tracks.analytics_id as analyticsId, name, display_order as displayOrder,\n" +
-        "music_genre as musicGenre, originalTrackId, main_track_id as mainTrackId,\n" +
-        "medium_error_rate as mediumErrorRate, medium_musicality_score as musicScoreMarker, original_time_signature as originalTimeSignature,\n" +
-        "is_video_lesson as isVideoLesson, altText, is_free_trial as isFreeTrial, main_image_url as mainImageUrl, video_demo_url as videoDemoUrl,\n" +
-        "current_tracks.thumbnail_url as thumbnailUrl, track_url as trackUrl, audio_demo_url as audioDemoUrl,\n" +
-        "current_tracks.score_available as scoreAvailable\n" +
-        "from current_tracks left join fullTrackCompletions on current_tracks.id = fullTrackCompletions.trackAnalyticsId\n" +
-        "where id = :id order by fullTrackCompletions.completionDateTime desc limit 1")
+    @Query("select t.id, t.name, t.author, t.complexity, t.pay, t.sku, SkuDetailsEntity.originalJson as skuDetailsJson,\n" +
+        "t.id in (select trackId from FavoriteTrackEntities) as favorite, t.id in (select id from unlocked_tracks) as unlocked,\n" +
+        "t.id in (select id from bought_tracks) as bought,\n" +
+        "exists (select 1 from LessonEntities l where l.trackId = t.id and l.youTubeVideoId is not null) as containsVideoExamples,\n" +
+        "0 as subscriptionActive, null as subscription, 'ADJUSTED_BUTTONS' as trackPurchaseMode, 0 as trackPurchaseEnabled, 1 as buyTrackTooltipShown\n" +
+        "from TrackEntity as t left join SkuDetailsEntity on t.sku = SkuDetailsEntity.sku\n" +
+        "where t.id = :id limit 1")
     abstract fun getTrackPreviewInfoObservable(id: Long): Observable<Optional<TrackPreviewInfo>>
 
     /**
      * Only favorited tracks. Favorite ids missing from current_tracks drop out of the result.
      */
-    @Query("select current_tracks.id, name, altText, current_tracks.analytics_id as analyticsId, current_tracks.music_genre as musicGenre, \n" +
-        "main_image_url as mainImageUrl, video_demo_url as videoDemoUrl, is_video_lesson as isVideoLesson, \n" +
-        "current_tracks.thumbnail_url as thumbnailUrl, track_url as trackUrl\n" +
-        "from current_tracks\n" +
-        "inner join favorite_tracks on favorite_tracks.id = current_tracks.id\n" +
+    @Query("select t.id, t.position, t.name, t.complexity, t.pay, t.id in (select id from unlocked_tracks) as unlocked, t.id in (select id from bought_tracks) as bought, \n" +
+        "exists (select 1 from LessonEntities l where l.trackId = t.id and l.youTubeVideoId is not null) as containsVideoExamples, \n" +
+        "ifnull((select group_concat(a.type) from TrackDownloadableAssetEntity a where a.trackId = t.id and a.status = 'ready'), '') as readyAssets\n" +
+        "from TrackEntity as t\n" +
+        "inner join FavoriteTrackEntities on FavoriteTrackEntities.trackId = t.id\n" +
         "order by name")
     abstract fun getFavoriteTracks(): Observable<List<FavoriteTrack>>
 
@@ -342,15 +328,16 @@ abstract class TrackDao {
      * There is no filter, so the Optional holds the first row of current_tracks and is absent only
      * when the table is empty.
      */
-    @Query("select id, name, number_of_samples as numberOfSamples, difficulty, track_rating as trackRating from current_tracks")
+    @Query("select id, name from TrackEntity where id = (select cast(value as integer) from ConfigurationEntries where id = 'current_track_id')")
     abstract fun getCurrentTrack(): Observable<Optional<CurrentTrack>>
+    val currentTrack @JvmName("currentTrack") get() = getCurrentTrack()
 
-    @Query("select * from track_download_assets where trackId = :trackId and type = 'soundpack'")
+    @Query("select * from TrackDownloadableAssetEntity where trackId = :trackId and type = 'soundpack'")
     abstract fun getTrackSoundpackAssetObservable(trackId: Long): Observable<Optional<TrackDownloadableAssetEntity>>
 
     /**
      * Returns null when the track has no soundpack asset.
      */
-    @Query("select * from track_download_assets where trackId = :trackId and type = 'soundpack'")
+    @Query("select * from TrackDownloadableAssetEntity where trackId = :trackId and type = 'soundpack'")
     abstract fun getTrackSoundpackAsset(trackId: Long): TrackDownloadableAssetEntity?
 }

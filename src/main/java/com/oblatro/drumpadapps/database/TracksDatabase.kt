@@ -1,14 +1,26 @@
 package com.oblatro.drumpadapps.database
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.oblatro.drumpadapps.database.entities.*
 
 /**
  * Room generates the implementation of these DAO accessors. Each migration below must leave the
  * tables exactly as the entities declare them, because Room checks the schema after migrating and
  * fails on any mismatch.
  */
+@Database(
+    entities = [TrackEntity::class, SampleEntity::class, LessonEntity::class, LessonEnabledSampleEntity::class,
+        LessonProgressEntity::class, ConfigurationEntryEntity::class, FavoriteTrackEntity::class, RecordEntity::class,
+        SkuDetailsEntity::class, FullTrackScoreEntity::class, BoughtTrackEntity::class, UnlockedTrackEntity::class,
+        SevenDaysChallengeTrackEntity::class, TrackDownloadableAssetEntity::class, TrackUpdateEntity::class],
+    version = 18,
+    exportSchema = false
+)
+@TypeConverters(Converters::class, SubscriptionStoreItemConverter::class)
 abstract class TracksDatabase : RoomDatabase() {
     abstract fun trackDao(): TrackDao
 

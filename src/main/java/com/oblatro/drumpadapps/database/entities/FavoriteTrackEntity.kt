@@ -10,5 +10,5 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "FavoriteTrackEntities")
 data class FavoriteTrackEntity(
     @PrimaryKey @ColumnInfo(name ="trackId") val trackId: Long,
-    val timestamp: Long
+    val addedTimeMillis: Long
 )

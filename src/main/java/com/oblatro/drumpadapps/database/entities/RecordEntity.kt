@@ -15,5 +15,5 @@ data class RecordEntity (
     @ColumnInfo(name = "name") val name: String,
     @ColumnInfo(name = "createdAtDate") val createdAtDateTime: DateTime = DateTime.now(),
     @ColumnInfo(name = "status") val status: Int = 0,
-    @ColumnInfo(name = "sourceTrackName") val sourceTrackName: String
+    @ColumnInfo(name = "sourceTrackName") val trackName: String
 )

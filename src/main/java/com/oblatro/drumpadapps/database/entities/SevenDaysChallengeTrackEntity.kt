@@ -13,5 +13,5 @@ import org.joda.time.DateTime
 data class SevenDaysChallengeTrackEntity(
     @PrimaryKey @ColumnInfo(name = "trackId") val trackId: Long,
     @ColumnInfo(name = "dayNumber") val dayNumber: Int,
-    @ColumnInfo(name = "createdAtDateTime") val createdAtDateTime: DateTime? = null,
+    @ColumnInfo(name = "createdAtDateTime") val dateTime: DateTime? = null,
 )

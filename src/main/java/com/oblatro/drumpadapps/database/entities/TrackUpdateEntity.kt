@@ -20,7 +20,7 @@ data class TrackUpdateEntity(
         val progressBytes: Long = 0,
         val progressBytesMax: Long = -1L,
         val status: String = STATUS_QUEUED,
-        val priority: Int = 0
+        val attempts: Int = 0
 ) {
     companion object {
         const val STATUS_QUEUED = "queued"

@@ -189,8 +189,8 @@ class SoundpacksDownloader @Inject constructor(
         // single change.
         tracksDatabase.runInTransaction {
             tracksDatabase.trackDao().updateTrackDownloadableAsset(trackSoundpackAsset.copy(
-                    progress = 0,
-                    progressMax = 0,
+                    progressBytes = 0,
+                    progressBytesMax = 0,
                     status = "queued",
                     failureType = null,
                     priority = 0
@@ -202,16 +202,16 @@ class SoundpacksDownloader @Inject constructor(
                 when {
                     assetToEnqueue != null -> {
                         tracksDatabase.trackDao().updateTrackDownloadableAsset(assetToEnqueue.copy(
-                                progress = 0,
-                                progressMax = 0,
+                                progressBytes = 0,
+                                progressBytesMax = 0,
                                 status = "queued",
                                 priority = if (assetToEnqueue.type == "soundpack") 2 else 1
                         ))
                     }
                     trackUpdateToEnqueue != null -> {
                         tracksDatabase.trackDao().updateTrackUpdate(trackUpdateToEnqueue.copy(
-                                progress = 0,
-                                progressMax = 0,
+                                progressBytes = 0,
+                                progressBytesMax = 0,
                                 status = "queued"
                         ))
                     }

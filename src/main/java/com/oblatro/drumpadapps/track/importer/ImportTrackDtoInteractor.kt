@@ -171,7 +171,7 @@ class ImportTrackDtoInteractor @Inject constructor(
             TrackDownloadableAssetEntity(
                 trackId = trackDto.id,
                 type = "cover",
-                url = trackDto.coverUrl,
+                downloadUrl = trackDto.coverUrl,
                 status = if (coverReady) "ready" else "queued",
                 priority = 1
             )
@@ -181,7 +181,7 @@ class ImportTrackDtoInteractor @Inject constructor(
             TrackDownloadableAssetEntity(
                 trackId = trackDto.id,
                 type = "preview",
-                url = trackDto.previewUrl,
+                downloadUrl = trackDto.previewUrl,
                 status = if (previewReady) "ready" else "queued",
                 priority = 1
             )
@@ -203,7 +203,7 @@ class ImportTrackDtoInteractor @Inject constructor(
     private fun insertTrack(trackDto: TrackDto) {
         val trackEntity = TrackEntity(
             id = trackDto.id,
-            order = trackDto.order,
+            position = trackDto.order,
             name = trackDto.name,
             author = trackDto.author,
             genre = trackDto.genre,
@@ -232,7 +232,7 @@ class ImportTrackDtoInteractor @Inject constructor(
         val sampleEntity = SampleEntity(
             trackId = trackId,
             id = sampleDto.id,
-            pad = sampleDto.pad,
+            padNumber = sampleDto.pad,
             type = sampleDto.instrument,
             duration = sampleDto.duration,
             finger = sampleDto.finger
