@@ -16,7 +16,7 @@ import com.oblatro.drumpadapps.di.SoundpackDownloadProgressDialogFragmentViewMod
 import com.oblatro.drumpadapps.track.OpenTrackPreviewInfo
 import com.oblatro.drumpadapps.track.TrackUtils
 import com.oblatro.drumpadapps.view.DialogUtils
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.android.support.DaggerDialogFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -121,11 +121,11 @@ class SoundpackDownloadProgressDialogFragment : DaggerDialogFragment() {
                 .subscribe {
                     showDownloadProgress(it)
                 },
-            RxView.clicks(binding.closeImageButton)
+            binding.closeImageButton.clicks()
                 .subscribe {
                     viewModel.close()
                 },
-            RxView.clicks(binding.tryAgainButton)
+            binding.tryAgainButton.clicks()
                 .subscribe {
                     viewModel.tryAgain()
                 }
