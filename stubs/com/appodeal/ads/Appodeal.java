@@ -1,0 +1,45 @@
+// Stand-in for the Appodeal ads SDK (not served): no ad ever loads, so nothing is shown and no
+// native ad is handed out.
+package com.appodeal.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class Appodeal {
+
+    public static final int INTERSTITIAL = 3;
+    public static final int BANNER_VIEW = 64;
+
+    private static int bannerViewId;
+
+    private Appodeal() {
+    }
+
+    /** The BannerView a banner would be placed in. */
+    public static void setBannerViewId(int id) {
+        bannerViewId = id;
+    }
+
+    /** Shows a loaded ad of the types given; with none loaded it shows nothing and says so. */
+    public static boolean show(Activity activity, int adTypes) {
+        return false;
+    }
+
+    /** Hides the ads of the types given; with none shown the banner view stays empty. */
+    public static void hide(Activity activity, int adTypes) {
+        if ((adTypes & BANNER_VIEW) != 0 && bannerViewId != 0) {
+            View view = activity.findViewById(bannerViewId);
+            if (view instanceof BannerView) {
+                ((BannerView) view).removeAllViews();
+            }
+        }
+    }
+
+    /** The loaded native ads, at most count: none. */
+    public static List<NativeAd> getNativeAds(int count) {
+        return Collections.emptyList();
+    }
+}
