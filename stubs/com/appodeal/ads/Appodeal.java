@@ -12,10 +12,28 @@ public final class Appodeal {
 
     public static final int INTERSTITIAL = 3;
     public static final int BANNER_VIEW = 64;
+    public static final int NATIVE = 512;
 
     private static int bannerViewId;
+    private static NativeCallbacks nativeCallbacks;
 
     private Appodeal() {
+    }
+
+    /** Starts the SDK for the ad types given; with no ad network behind it, nothing will load. */
+    public static void initialize(Activity activity, String appKey, int adTypes) {
+        cache(activity, adTypes, 1);
+    }
+
+    public static void setNativeCallbacks(NativeCallbacks callbacks) {
+        nativeCallbacks = callbacks;
+    }
+
+    /** Asks for count more ads of the types given; none is filled, and the native callbacks hear so. */
+    public static void cache(Activity activity, int adTypes, int count) {
+        if ((adTypes & NATIVE) != 0 && nativeCallbacks != null) {
+            nativeCallbacks.onNativeFailedToLoad();
+        }
     }
 
     /** The BannerView a banner would be placed in. */
