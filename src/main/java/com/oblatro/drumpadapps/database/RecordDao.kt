@@ -17,13 +17,13 @@ import io.reactivex.Single
 abstract class RecordDao {
 
     // status is ENUM, which is implemented as Int
-    // 2 - STATUS_DRAFT
-    // 3  - STATUS_COMPLETED
+    // 0 - RecordStatus.DRAFT
+    // 1 - RecordStatus.SAVED
     @Query("select id, name, createdAtDate as createdAtDateTime, 0 as playing from RecordEntities where status = 1 order by createdAtDate DESC")
     abstract fun getAllSavedRecords(): Observable<List<RecordInfo>>
 
     /**
-     * Status 2 means draft, newest first. The list is read once and not observed.
+     * Status 0 means draft, newest first. The list is read once and not observed.
      */
     @Query("select id, name, createdAtDate as createdAtDateTime, 0 as playing from RecordEntities where status = 0 order by createdAtDate DESC")
     abstract fun getAllDraftRecords(): List<RecordInfo>
@@ -39,7 +39,7 @@ abstract class RecordDao {
     abstract fun insertRecord(recordEntity: RecordEntity): Single<Long>
 
     /**
-     * Status uses the same integers as the queries above: 2 is draft, 3 is completed.
+     * Status uses the same integers as the queries above: 0 is draft, 1 is saved.
      */
     @Query("update RecordEntities set status = :status where id = :id")
     abstract fun updateRecordStatus(id: Long, status: Int): Completable

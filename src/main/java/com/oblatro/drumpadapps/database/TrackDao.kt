@@ -116,7 +116,7 @@ abstract class TrackDao {
     abstract fun getAllSevenDaysChallengeTracks(): List<SevenDaysChallengeTrackEntity>
 
     /**
-     * Only unlock rows of type 'inapp' are included.
+     * Paid tracks that are neither unlocked nor bought.
      */
     @Query("select id from TrackEntity where pay = 1 and id not in (select id from unlocked_tracks) and id not in (select id from bought_tracks)")
     abstract fun getAllLockedPaidTracksObservable(): Observable<List<LockedTrackInfo>>
@@ -126,7 +126,7 @@ abstract class TrackDao {
     abstract fun getAllUnlockedTracks(): List<UnlockedTrackEntity>
 
     /**
-     * No type filter: every unlock row that has a matching track.
+     * Same rows as getAllLockedPaidTracksObservable, read once.
      */
     @Query("select id from TrackEntity where pay = 1 and id not in (select id from unlocked_tracks) and id not in (select id from bought_tracks)")
     abstract fun getAllLockedPaidTracks(): List<LockedTrackInfo>
