@@ -1,0 +1,16 @@
+package com.oblatro.drumpadapps.di
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.oblatro.drumpadapps.onboarding.OnboardingTutorialLearnTapFragmentViewModel
+import javax.inject.Inject
+import javax.inject.Provider
+
+class OnboardingTutorialLearnTapFragmentViewModelFactory @Inject constructor(
+    private val viewModelProvider: Provider<OnboardingTutorialLearnTapFragmentViewModel>,
+) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return viewModelProvider.get() as T
+    }
+}

@@ -1,0 +1,16 @@
+package com.oblatro.drumpadapps.di
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.oblatro.drumpadapps.track.TrackPreviewFragmentViewModel
+import javax.inject.Inject
+import javax.inject.Provider
+
+class TrackPreviewFragmentViewModelFactory @Inject constructor(
+    private val viewModelProvider: Provider<TrackPreviewFragmentViewModel>,
+) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return viewModelProvider.get() as T
+    }
+}
