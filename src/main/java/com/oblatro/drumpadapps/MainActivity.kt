@@ -424,8 +424,7 @@ class MainActivity : DaggerAppCompatActivity() {
                 fragment.onUnlockTrack.main().subscribe { trackId ->
                     viewModel.unlockTrack(trackId, UnlockType.RATE_APP)
                 },
-                fragment.onOpenTrackPreview.main().subscribe { viewModel.openTrackPreview(it) },
-                fragment.onClose.main().subscribe { fragment.dismiss() }
+                fragment.onOpenTrackPreview.main().subscribe { viewModel.openTrackPreview(it) }
             )
         }
     }

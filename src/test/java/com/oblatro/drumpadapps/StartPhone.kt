@@ -1,0 +1,186 @@
+package com.oblatro.drumpadapps
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The phone's part for the start command and the tests: what a device does around the app. It
+ * reads the windows on screen, taps views, types, presses back and lets time pass; it adds no
+ * behaviour of its own.
+ */
+object StartPhone {
+
+    /** Root views of the windows on screen, the top one last. */
+    fun windowRoots(): List<View> =
+        WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.isAttachedToWindow }
+
+    /** Every shown view of every window, top window first, each window in layout order. */
+    fun shownViews(): List<View> {
+        val views = mutableListOf<View>()
+        windowRoots().asReversed().forEach { collect(it, views) }
+        return views
+    }
+
+    private fun collect(view: View, views: MutableList<View>) {
+        if (view.visibility != View.VISIBLE) {
+            return
+        }
+        views.add(view)
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                collect(view.getChildAt(i), views)
+            }
+        }
+    }
+
+    fun idName(view: View): String? {
+        if (view.id == View.NO_ID) {
+            return null
+        }
+        return try {
+            view.resources.getResourceEntryName(view.id)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /** The views with this id name; `ID#N` picks the N-th (from 1). */
+    fun find(id: String): List<View> {
+        val name = id.substringBefore('#')
+        val matches = shownViews().filter { idName(it) == name }
+        val index = id.substringAfter('#', "").toIntOrNull() ?: return matches
+        return listOfNotNull(matches.getOrNull(index - 1))
+    }
+
+    fun findOne(id: String): View =
+        find(id).firstOrNull() ?: throw IllegalArgumentException("no view shown with id $id")
+
+    /** The screen as text: one line for each visible view, indented by depth. */
+    fun screen(): String {
+        val builder = StringBuilder()
+        windowRoots().forEachIndexed { index, root ->
+            builder.append("--- window ").append(index + 1).append('\n')
+            describe(root, 0, builder)
+        }
+        return builder.toString()
+    }
+
+    private fun describe(view: View, depth: Int, builder: StringBuilder) {
+        if (view.visibility != View.VISIBLE) {
+            return
+        }
+        val line = StringBuilder()
+        line.append("  ".repeat(depth))
+        line.append(idName(view) ?: "-")
+        line.append(' ').append(view.javaClass.simpleName.ifEmpty { view.javaClass.name })
+        if (view is TextView && !view.text.isNullOrEmpty()) {
+            line.append(" \"").append(view.text.toString().replace("\n", "\\n")).append('"')
+        }
+        if (view is TextView && view.text.isNullOrEmpty() && !view.hint.isNullOrEmpty()) {
+            line.append(" hint=\"").append(view.hint).append('"')
+        }
+        if (!view.isEnabled) {
+            line.append(" disabled")
+        }
+        if (view is Checkable) {
+            line.append(if (view.isChecked) " checked" else " unchecked")
+        }
+        if (view.isSelected) {
+            line.append(" selected")
+        }
+        builder.append(line).append('\n')
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                describe(view.getChildAt(i), depth + 1, builder)
+            }
+        }
+    }
+
+    fun tap(id: String) {
+        findOne(id).performClick()
+    }
+
+    fun longTap(id: String) {
+        findOne(id).performLongClick()
+    }
+
+    fun type(id: String, text: String) {
+        val view = findOne(id)
+        require(view is EditText) { "$id is not a text field" }
+        view.requestFocus()
+        view.setText(text)
+        view.setSelection(view.text.length)
+    }
+
+    /** Presses the back key on the top window, as the platform does. */
+    fun back() {
+        val root = windowRoots().lastOrNull() ?: return
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
+    /**
+     * Lets [ms] milliseconds pass: the main looper's clock moves on in small steps while the app's
+     * background threads run in real time.
+     */
+    fun waitMs(ms: Long) {
+        val step = 20L
+        var left = ms
+        while (left > 0) {
+            val now = minOf(step, left)
+            Thread.sleep(now)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now))
+            left -= now
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits up to [timeoutMs] until [condition] holds; returns whether it did. */
+    fun waitUntil(timeoutMs: Long, condition: () -> Boolean): Boolean {
+        var waited = 0L
+        while (waited < timeoutMs) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) {
+                return true
+            }
+            waitMs(50)
+            waited += 50
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return condition()
+    }
+
+    /** A picture of the top window, where the graphics mode can draw it. */
+    fun shot(file: String) {
+        val root = windowRoots().lastOrNull() ?: throw IllegalStateException("no window shown")
+        val bitmap = Bitmap.createBitmap(
+            maxOf(root.width, 1),
+            maxOf(root.height, 1),
+            Bitmap.Config.ARGB_8888
+        )
+        root.draw(Canvas(bitmap))
+        FileOutputStream(File(file)).use { out ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+        }
+    }
+
+    /** The fragment shown in the activity's container, by its class name. */
+    fun currentScreen(activity: Activity): String? {
+        val fragmentActivity = activity as? androidx.fragment.app.FragmentActivity ?: return null
+        return fragmentActivity.supportFragmentManager
+            .findFragmentById(R.id.fragment_container_view)?.javaClass?.simpleName
+    }
+}
