@@ -4,19 +4,16 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.util.Log
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.appodeal.ads.Appodeal
-import com.appodeal.ads.NativeAd
 import com.appodeal.ads.NativeCallbacks
 import com.appodeal.ads.RewardedVideoCallbacks
 import com.oblatro.drumpadapps.analytics.Analytics
 import com.oblatro.drumpadapps.challenge.SevendDaysChallengeFragment
-import com.oblatro.drumpadapps.configuration.Configuration.LOGS_ENABLED
 import com.oblatro.drumpadapps.configuration.OpenRateDialogInfo
 import com.oblatro.drumpadapps.configuration.RateAppDialogFragment
 import com.oblatro.drumpadapps.configuration.UnlockTrackRateAppDialogFragment
@@ -127,63 +124,22 @@ class MainActivity : DaggerAppCompatActivity() {
                 viewModel.onRewardedVideoFailedToLoad()
             }
 
-            override fun onRewardedVideoShown() {
-                log("rewarded video shown")
-            }
-
-            override fun onRewardedVideoShowFailed() {
-                log("rewarded video show failed")
-                rewardedVideoTrackId = null
-            }
-
-            override fun onRewardedVideoClicked() {
-                log("rewarded video clicked")
-            }
-
             override fun onRewardedVideoFinished(amount: Double, currency: String?) {
                 rewardedVideoTrackId?.let { trackId ->
                     viewModel.unlockTrack(trackId, UnlockType.REWARDED_AD)
                 }
                 rewardedVideoTrackId = null
             }
-
-            override fun onRewardedVideoClosed(finished: Boolean) {
-                log("rewarded video closed, finished: $finished")
-            }
-
-            override fun onRewardedVideoExpired() {
-                log("rewarded video expired")
-            }
         })
         Appodeal.setNativeCallbacks(object : NativeCallbacks {
             override fun onNativeLoaded() {
                 viewModel.notifyNativeAdLoaded()
             }
-
-            override fun onNativeFailedToLoad() {
-                log("native ad failed to load")
-            }
-
-            override fun onNativeShown(nativeAd: NativeAd?) {
-                log("native ad shown")
-            }
-
-            override fun onNativeShowFailed(nativeAd: NativeAd?) {
-                log("native ad show failed")
-            }
-
-            override fun onNativeClicked(nativeAd: NativeAd?) {
-                log("native ad clicked")
-            }
-
-            override fun onNativeExpired() {
-                log("native ad expired")
-            }
         })
         Appodeal.initialize(
             this,
             APPODEAL_APP_KEY,
-            Appodeal.INTERSTITIAL or Appodeal.REWARDED_VIDEO or Appodeal.BANNER or Appodeal.NATIVE
+            Appodeal.INTERSTITIAL or Appodeal.REWARDED_VIDEO or Appodeal.BANNER_VIEW or Appodeal.NATIVE
         )
     }
 
@@ -277,7 +233,7 @@ class MainActivity : DaggerAppCompatActivity() {
                 openPurchaseSubscription(PurchaseSubscriptionFragment.MODE_DISCOUNT)
             MainActivityViewModel.PostMainAction.Type.OPEN_RATE_DIALOG ->
                 action.openRateDialogInfo?.let { showRateDialog(it) }
-            MainActivityViewModel.PostMainAction.Type.NO_OP -> log("no post main action")
+            MainActivityViewModel.PostMainAction.Type.NO_OP -> Unit
         }
     }
 
@@ -566,14 +522,7 @@ class MainActivity : DaggerAppCompatActivity() {
     private fun <T : Any> Observable<T>.main(): Observable<T> =
         observeOn(AndroidSchedulers.mainThread())
 
-    private fun log(message: String) {
-        if (LOGS_ENABLED) {
-            Log.d(LOG_TAG, message)
-        }
-    }
-
     companion object {
-        private const val LOG_TAG = "MainActivity"
         private const val APPODEAL_APP_KEY = "YOUR_APPODEAL_APP_KEY"
 
         private const val RATE_APP_LOCATION_LESSON_SUCCESS = "rate_us_success"
