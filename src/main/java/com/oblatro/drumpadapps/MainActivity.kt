@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.appodeal.ads.Appodeal
 import com.appodeal.ads.NativeCallbacks
-import com.appodeal.ads.RewardedVideoCallbacks
 import com.oblatro.drumpadapps.analytics.Analytics
 import com.oblatro.drumpadapps.challenge.SevendDaysChallengeFragment
 import com.oblatro.drumpadapps.configuration.OpenRateDialogInfo
@@ -68,9 +67,6 @@ class MainActivity : DaggerAppCompatActivity() {
     // View model streams, from onResume to onPause; events emitted meanwhile are kept until then.
     private val viewModelCompositeDisposable = CompositeDisposable()
 
-    // The track a rewarded video was requested for; unlocked when the video finishes.
-    private var rewardedVideoTrackId: Long? = null
-
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (backStackNavigation.hasEntries()) {
@@ -115,31 +111,21 @@ class MainActivity : DaggerAppCompatActivity() {
     }
 
     private fun initializeAds() {
-        Appodeal.setRewardedVideoCallbacks(object : RewardedVideoCallbacks {
-            override fun onRewardedVideoLoaded(isPrecache: Boolean) {
-                viewModel.onRewardedVideoLoaded()
-            }
-
-            override fun onRewardedVideoFailedToLoad() {
-                viewModel.onRewardedVideoFailedToLoad()
-            }
-
-            override fun onRewardedVideoFinished(amount: Double, currency: String?) {
-                rewardedVideoTrackId?.let { trackId ->
-                    viewModel.unlockTrack(trackId, UnlockType.REWARDED_AD)
-                }
-                rewardedVideoTrackId = null
-            }
-        })
+        // Set before initialize, which starts caching the ad types given.
         Appodeal.setNativeCallbacks(object : NativeCallbacks {
             override fun onNativeLoaded() {
                 viewModel.notifyNativeAdLoaded()
+            }
+
+            override fun onNativeFailedToLoad() {
+                // No fill: the lists keep showing their tracks without ad rows, and the next
+                // request for more ads asks again.
             }
         })
         Appodeal.initialize(
             this,
             APPODEAL_APP_KEY,
-            Appodeal.INTERSTITIAL or Appodeal.REWARDED_VIDEO or Appodeal.BANNER_VIEW or Appodeal.NATIVE
+            Appodeal.INTERSTITIAL or APPODEAL_REWARDED_VIDEO or Appodeal.BANNER_VIEW or Appodeal.NATIVE
         )
     }
 
@@ -211,10 +197,9 @@ class MainActivity : DaggerAppCompatActivity() {
                 openScreen(SevendDaysChallengeFragment.newInstance(), SCREEN_CHALLENGE)
             },
             viewModel.onOpenRewardedVideo.main().subscribe {
-                Appodeal.show(this, Appodeal.REWARDED_VIDEO)
+                Appodeal.show(this, APPODEAL_REWARDED_VIDEO)
             },
             viewModel.onRewardedVideoFailedToLoad.main().subscribe {
-                rewardedVideoTrackId = null
                 Toast.makeText(this, "The video could not be loaded", Toast.LENGTH_SHORT).show()
             },
             viewModel.getOnMoreAdsRequestedObservable().main().subscribe { count ->
@@ -304,12 +289,9 @@ class MainActivity : DaggerAppCompatActivity() {
                     Appodeal.show(this, Appodeal.INTERSTITIAL)
                     viewModel.openTrack(info)
                 },
-                fragment.onOpenRewardedVideo.main().subscribe { info ->
-                    rewardedVideoTrackId = info.trackId
+                // The view model opens the video once it has loaded, or reports the failure.
+                fragment.onOpenRewardedVideo.main().subscribe {
                     viewModel.startWaitingForRewardedVideo()
-                    if (Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)) {
-                        viewModel.onRewardedVideoLoaded()
-                    }
                 }
             )
         }
@@ -524,6 +506,8 @@ class MainActivity : DaggerAppCompatActivity() {
 
     companion object {
         private const val APPODEAL_APP_KEY = "YOUR_APPODEAL_APP_KEY"
+        // Appodeal's ad type flag for rewarded videos.
+        private const val APPODEAL_REWARDED_VIDEO = 128
 
         private const val RATE_APP_LOCATION_LESSON_SUCCESS = "rate_us_success"
 
