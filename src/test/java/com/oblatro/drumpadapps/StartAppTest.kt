@@ -1,6 +1,5 @@
 package com.oblatro.drumpadapps
 
-import android.os.Looper
 import android.widget.TextView
 import com.oblatro.drumpadapps.mymusic.MyMusicFragment
 import com.oblatro.drumpadapps.settings.SettingsFragment
@@ -10,9 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 
@@ -23,11 +20,7 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.PAUSED)
 class StartAppTest {
 
-    private fun launch(): ActivityController<MainActivity> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        return controller
-    }
+    private fun launch(): ActivityController<MainActivity> = StartPhone.launch()
 
     private fun waitForScreen(activity: MainActivity, screen: String): Boolean =
         StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == screen }

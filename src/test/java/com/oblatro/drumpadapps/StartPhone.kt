@@ -1,6 +1,8 @@
 package com.oblatro.drumpadapps
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -11,7 +13,10 @@ import android.view.WindowManagerGlobal
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -22,6 +27,30 @@ import java.time.Duration
  * behaviour of its own.
  */
 object StartPhone {
+
+    /**
+     * Creates the content providers the manifest declares, as the platform does when it starts the
+     * app's process (Robolectric only registers them). Library providers that a manifest merger
+     * would bring in, such as Facebook's init provider, are declared in the app's manifest.
+     */
+    fun installContentProviders() {
+        val application = RuntimeEnvironment.getApplication()
+        val packageInfo = application.packageManager
+            .getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS)
+        packageInfo.providers?.forEach { provider ->
+            @Suppress("UNCHECKED_CAST")
+            val providerClass = Class.forName(provider.name) as Class<ContentProvider>
+            Robolectric.buildContentProvider(providerClass).create(provider)
+        }
+    }
+
+    /** Starts the app's launcher activity as the launcher does. */
+    fun launch(): ActivityController<MainActivity> {
+        installContentProviders()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller
+    }
 
     /** Root views of the windows on screen, the top one last. */
     fun windowRoots(): List<View> =

@@ -1,11 +1,8 @@
 package com.oblatro.drumpadapps
 
-import android.os.Looper
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import java.io.BufferedReader
@@ -25,9 +22,7 @@ class StartSession {
     fun run() {
         val contentServer = StartContentServer.start()
         try {
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            val activity = controller.get()
-            shadowOf(Looper.getMainLooper()).idle()
+            val activity = StartPhone.launch().get()
             print(StartPhone.screen())
             // The splash leaves by itself after its animation and the track import.
             StartPhone.waitUntil(SPLASH_TIMEOUT_MS) {
