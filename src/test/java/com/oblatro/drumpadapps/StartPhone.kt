@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -44,12 +45,31 @@ object StartPhone {
         }
     }
 
+    /**
+     * Media info for the platform's players, as a phone's codecs would read it from the file: every
+     * sound and video here is a short clip.
+     */
+    fun registerMediaInfo() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(CLIP_DURATION_MS, 0) }
+    }
+
     /** Starts the app's launcher activity as the launcher does. */
     fun launch(): ActivityController<MainActivity> {
+        registerMediaInfo()
         installContentProviders()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        showWindows()
         shadowOf(Looper.getMainLooper()).idle()
         return controller
+    }
+
+    /** Tells each window added to the screen that it is visible, as the window manager does. */
+    fun showWindows() {
+        WindowManagerGlobal.getInstance().windowViews.forEach { root ->
+            if (root.windowVisibility != View.VISIBLE && root.visibility == View.VISIBLE) {
+                root.viewRootImpl?.dispatchAppVisibility(true)
+            }
+        }
     }
 
     /** Root views of the windows on screen, the top one last. */
@@ -171,6 +191,7 @@ object StartPhone {
         while (left > 0) {
             val now = minOf(step, left)
             Thread.sleep(now)
+            showWindows()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now))
             left -= now
         }
@@ -181,6 +202,7 @@ object StartPhone {
     fun waitUntil(timeoutMs: Long, condition: () -> Boolean): Boolean {
         var waited = 0L
         while (waited < timeoutMs) {
+            showWindows()
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) {
                 return true
@@ -212,4 +234,6 @@ object StartPhone {
         return fragmentActivity.supportFragmentManager
             .findFragmentById(R.id.fragment_container_view)?.javaClass?.simpleName
     }
+
+    private const val CLIP_DURATION_MS = 2000
 }
