@@ -64,13 +64,14 @@ class StartAppTest {
         StartPhone.tap("action_my_music")
         StartPhone.waitMs(500)
         assertTrue(main.childFragmentManager.findFragmentById(R.id.my_music_fragment_container_view) is MyMusicFragment)
-        assertTrue(StartPhone.find("my_music_fragment_container_view").isNotEmpty())
+        assertTrue(StartPhone.find("tab_layout").isNotEmpty())
+        assertTrue(StartPhone.find("genre_list_recycler_view").isEmpty())
 
         StartPhone.tap("action_settings")
         StartPhone.waitMs(500)
         assertTrue(main.childFragmentManager.findFragmentById(R.id.settings_fragment_container_view) is SettingsFragment)
-        assertTrue(StartPhone.find("settings_fragment_container_view").isNotEmpty())
-        assertTrue(StartPhone.find("my_music_fragment_container_view").isEmpty())
+        assertTrue(StartPhone.find("privacy_constraint_layout").isNotEmpty())
+        assertTrue(StartPhone.find("tab_layout").isEmpty())
     }
 
     @Test
@@ -86,7 +87,7 @@ class StartAppTest {
 
         StartPhone.back()
         assertTrue(waitForScreen(activity, "MainFragment"))
-        assertTrue(StartPhone.find("settings_fragment_container_view").isNotEmpty())
+        assertTrue(StartPhone.find("privacy_constraint_layout").isNotEmpty())
         assertFalse(activity.isFinishing)
 
         StartPhone.back()
