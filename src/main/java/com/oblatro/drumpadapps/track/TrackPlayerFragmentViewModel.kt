@@ -1649,7 +1649,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
     private fun onLoopEvent(event: LoopEvent) {
         when (event.type) {
             LoopEvent.Type.LOOP_SELECTED -> {
-                val loopPadNumberSet = event.loopPadNumberSet!!
+                val loopPadNumberSet = event.waitingPadNumberSet!!
                 val loopStartTime = event.loopStartTime
                 val loopEndTime = event.loopEndTime
                 // An empty loop pad set means no loop is active. That affects difficulty and
@@ -1698,7 +1698,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                 }
             }
             LoopEvent.Type.START_SAMPLE -> {
-                val padNumber = event.padNumber!!
+                val padNumber = event.sampleId!!
                 // Loop sample events outside pads 1 to 24 are dropped, because no pad exists for
                 // them.
                 if (padNumber < 1L || padNumber > 24L) {
