@@ -163,7 +163,7 @@ class DrumPadFragment : DaggerFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { showPadList(it) },
 
-            viewModel.onShowMeasureScore
+            viewModel.getOnShowMeasureScore()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { showMeasureScore(it) }
         )
@@ -312,13 +312,13 @@ class DrumPadFragment : DaggerFragment() {
                 padView.showPad(
                     ShowPadContext(
                         pad = pad,
-                        shouldShowLoadingOverlay = isProgressBarShown,
+                        loadingSamples = isProgressBarShown,
                         multiplier = padListInfo.multiplier,
-                        getPadGridHeight = { padGridHeight },
-                        getLoadingOverlayAlphaAnimator = { loadingOverlayAlphaAnimator },
+                        padGridHeightProvider = { padGridHeight },
+                        loadingOverlayAlphaAnimatorProvider = { loadingOverlayAlphaAnimator },
                         context = ctx,
-                        getComboBorderAnimator = { comboBorderAnimator },
-                        getInitialTapAnimator = { initialTapAnimator },
+                        comboBorderAnimatorProvider = { comboBorderAnimator },
+                        initialTapAnimatorProvider = { initialTapAnimator },
                         lessonElapsedTime = padListInfo.lessonElapsedTime
                     )
                 )

@@ -157,7 +157,7 @@ class PadViewHolder(val padView: PadView) {
         // "Listen to the color" animation
         padView.binding.fingerTextView.visibility = View.GONE
         padView.binding.padLessonAnimationView.visibility = View.GONE
-        padView.binding.padLessonAnimationView.setProgress(-1f)
+        padView.binding.padLessonAnimationView.progress = -1f
         padView.binding.padLessonAnimationView.setPostTouchProgress(-1f)
         listeningHintAnimator.apply {
             cancel()
@@ -174,8 +174,8 @@ class PadViewHolder(val padView: PadView) {
                 if (percent > 0 && percent <= 1) {
                     padView.binding.fingerTextView.visibility = View.VISIBLE
                     padView.binding.padLessonAnimationView.visibility = View.VISIBLE
-                    padView.binding.padLessonAnimationView.setProgress(1f)
-                    padView.binding.padLessonAnimationView.setFast(false)
+                    padView.binding.padLessonAnimationView.progress = 1f
+                    padView.binding.padLessonAnimationView.fast = false
 
                     setDuration(total)
                     currentPlayTime = current
@@ -220,7 +220,7 @@ class PadViewHolder(val padView: PadView) {
                 padView.binding.padLessonAnimationView.visibility = View.VISIBLE
                 padView.binding.fingerTextView.alpha = 1f
                 padView.binding.padLessonAnimationView.alpha = 1f
-                padView.binding.padLessonAnimationView.setFast(pad.type == 3)
+                padView.binding.padLessonAnimationView.fast = pad.type == 3
 
                 val total = end - start
                 val currentElapsed = now - start
@@ -229,13 +229,13 @@ class PadViewHolder(val padView: PadView) {
                 val current = max(currentElapsed, 0)
                 val ratioElapsed = current.toFloat() / total
                 val ratio = min(ratioElapsed, 1f)
-                padView.binding.padLessonAnimationView.setProgress(ratio)
+                padView.binding.padLessonAnimationView.progress = ratio
 
                 setDuration(total)
                 currentPlayTime = current
                 addUpdateListener { animation ->
                     val value = animation.animatedValue as Float
-                    padView.binding.padLessonAnimationView.setProgress(value)
+                    padView.binding.padLessonAnimationView.progress = value
                 }
                 start()
             }
@@ -329,7 +329,7 @@ class PadViewHolder(val padView: PadView) {
                 .start()
         }
 
-        padView.binding.padLessonAnimationView.setTapLabelVisible(pad.initial)
+        padView.binding.padLessonAnimationView.tapLabelVisible = pad.initial
         // Same rule as the combo listener: detach the old one before attaching a new one to the
         // shared initial-tap animator.
         initialTapAnimatorUpdateListener?.let {
@@ -338,7 +338,7 @@ class PadViewHolder(val padView: PadView) {
         }
         val updateListener = ValueAnimator.AnimatorUpdateListener {
             val value = it.animatedValue as Float
-            padView.binding.padLessonAnimationView.setHintScale(value)
+            padView.binding.padLessonAnimationView.hintScale = value
         }
         val initialTapAnimator = showPadContext.initialTapAnimatorProvider()
         initialTapAnimator.addUpdateListener(updateListener)

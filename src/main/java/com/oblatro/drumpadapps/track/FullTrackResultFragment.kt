@@ -105,7 +105,7 @@ class FullTrackResultFragment : DaggerFragment() {
         // showResultInfo touches views.
         resumedCompositeDisposable.addAll(
             viewModel
-                .fullTrackResultInfo
+                .getFullTrackResultInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

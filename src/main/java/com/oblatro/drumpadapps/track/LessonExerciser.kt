@@ -353,7 +353,7 @@ class LessonExerciser @Inject constructor(
         // measure.
         if (currentMeasure > this.currentMeasure) {
             onLessonExerciserEventEmitter.onNext(
-                LessonExerciserEvent(6, null, null, null, null, null, null, null, null, null, measureScore)
+                LessonExerciserEvent(6, null, null, null, null, null, null, emptySet(), null, null, measureScore)
             )
 
 
@@ -379,7 +379,7 @@ class LessonExerciser @Inject constructor(
 
             resetExerciseState()
             onLessonExerciserEventEmitter.onNext(
-                LessonExerciserEvent(2, null, null, null, null, null, successPercent, null, score, isSuccess)
+                LessonExerciserEvent(2, null, null, null, null, null, successPercent, emptySet(), score, isSuccess)
             )
         } else {
             emitPendingNotes()

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.oblatro.drumpadapps.R
 import com.oblatro.drumpadapps.databinding.FragmentLessonResultBinding
 import com.oblatro.drumpadapps.di.LessonResultFragmentViewModelFactory
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.android.support.DaggerFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -71,13 +71,13 @@ class LessonResultFragment : DaggerFragment() {
     override fun onResume() {
         super.onResume()
         resumedCompositeDisposable.addAll(
-            viewModel.lessonResultInfo
+            viewModel.getLessonResultInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     showLessonResultInfo(it)
                 },
-            RxView.clicks(binding.lessonsConstraintLayout)
+            binding.lessonsConstraintLayout.clicks()
                 .subscribe {
                     viewModel.goBackToLessonList()
                 }
@@ -121,17 +121,17 @@ class LessonResultFragment : DaggerFragment() {
      */
     val onOpenNextLesson: Observable<OpenLessonInfo>
         get() {
-            return viewModel.onOpenNextLesson
+            return viewModel.getOnOpenNextLesson()
         }
 
     val onTryOpenRateUsDialog: Observable<Unit>
         get() {
-            return viewModel.onTryOpenRateUsDialog
+            return viewModel.getOnTryOpenRateUsDialog()
         }
 
     val onGoBackToLessonList: Observable<Unit>
         get() {
-            return viewModel.onGoBackToLessonList
+            return viewModel.getOnGoBackToLessonList()
         }
 
     @SuppressLint("SetTextI18n")
@@ -217,7 +217,7 @@ class LessonResultFragment : DaggerFragment() {
         // nothing.
         if (hasNextLessonAvailable && lessonResultInfo.nextLessonId != null) {
             lessonResultInfoCompositeDisposable.add(
-                RxView.clicks(binding.nextLessonConstraintLayout)
+                binding.nextLessonConstraintLayout.clicks()
                     .subscribe {
                         viewModel.openNextLesson(
                             lessonResultInfo.trackId,
@@ -229,7 +229,7 @@ class LessonResultFragment : DaggerFragment() {
             )
         }
         lessonResultInfoCompositeDisposable.add(
-            RxView.clicks(binding.replayConstraintLayout)
+            binding.replayConstraintLayout.clicks()
                 .subscribe {
                     viewModel.replayLesson(lessonResultInfo.trackId, lessonResultInfo.lessonId)
                 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.oblatro.drumpadapps.OpenTrackInfo
 import com.oblatro.drumpadapps.databinding.FragmentTrackTutorialCompleteBinding
 import com.oblatro.drumpadapps.di.TrackTutorialCompleteFragmentViewModelFactory
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.android.support.DaggerFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -104,7 +104,7 @@ class TrackTutorialCompleteFragment : DaggerFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { showTrackTutorialCompleteInfo(it) },
 
-            RxView.clicks(closeImageButton).subscribe { viewModel.close() }
+            closeImageButton.clicks().subscribe { viewModel.close() }
         )
     }
 
@@ -143,10 +143,10 @@ class TrackTutorialCompleteFragment : DaggerFragment() {
         val replayConstraintLayout = binding.replayConstraintLayout
 
         trackTutorialCompleteInfoCompositeDisposable.addAll(
-            RxView.clicks(playTrackConstraintLayout)
+            playTrackConstraintLayout.clicks()
                 .subscribe { viewModel.playTrack(OpenTrackInfo(trackTutorialCompleteInfo.trackId)) },
 
-            RxView.clicks(replayConstraintLayout)
+            replayConstraintLayout.clicks()
                 .subscribe { viewModel.replayLesson(trackTutorialCompleteInfo.trackId, trackTutorialCompleteInfo.lessonId) },
         )
     }
