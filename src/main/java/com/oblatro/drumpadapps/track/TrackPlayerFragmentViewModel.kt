@@ -359,7 +359,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
     // --------------------------------------------
 
     val onSaveLoopConfirmation: Observable<Unit>
-        get() = loopsCoordinator.getOnSaveLoopConfirmation()
+        get() = loopsCoordinator.onSaveLoopConfirmation
 
     // --------------------------------------------
 
@@ -442,7 +442,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
         lessonExerciser.loadFullTrack(trackId)
         // Event 5 flips the loaded flag that startFullTrack waits for. Event 6 shows that
         // measure's score, and the measure score must be present.
-        lessonExerciserCompositeDisposable.add(lessonExerciser.getOnLessonExerciserEvent()
+        lessonExerciserCompositeDisposable.add(lessonExerciser.onLessonExerciserEvent
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event ->
                     when (event.type) {
@@ -522,14 +522,14 @@ class TrackPlayerFragmentViewModel @Inject constructor(
             loadBpmForMetronome(MidiFile(TrackUtils.getDownloadedTrackLessonFile(application, trackId, lessonId)))
         }.subscribeOn(Schedulers.io()).onErrorComplete().subscribe()
         lessonPlayer.load(trackId, lessonId)
-        lessonPlayerCompositeDisposable.add(lessonPlayer.getOnLessonEvent()
+        lessonPlayerCompositeDisposable.add(lessonPlayer.onLessonEvent
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event ->
                 onLessonPlayerEvent(event)
             }
         )
         lessonExerciser.loadLesson(trackId, lessonId)
-        lessonExerciserCompositeDisposable.add(lessonExerciser.getOnLessonExerciserEvent()
+        lessonExerciserCompositeDisposable.add(lessonExerciser.onLessonExerciserEvent
             .observeOn(Schedulers.computation())
             .subscribe { event ->
                 onLessonExerciserEvent(event)
@@ -626,7 +626,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
 
     private fun loadLoops(trackId: Long, lessonId: Long? = null) {
         loopsCoordinator.load(trackId, lessonId)
-        loopsCoordinatorCompositeDisposable.add(loopsCoordinator.getOnLoopEvent()
+        loopsCoordinatorCompositeDisposable.add(loopsCoordinator.onLoopEvent
             .observeOn(Schedulers.computation())
             .subscribe { onLoopEvent(it) }
         )
@@ -702,7 +702,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                     id = sampleEntity.id,
                     padNumber = sampleEntity.padNumber,
                     type = sampleEntity.type,
-                    durationMs = sampleEntity.duration,
+                    duration = sampleEntity.duration,
                     finger = sampleEntity.finger,
                     enabled = enabledPadNumberList?.contains(sampleEntity.padNumber) ?: true
             )
@@ -746,7 +746,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
     private fun onSampleStopped(padNumber: Long) {
         synchronized(this) {
             padByPadNumberMap[padNumber]?.let { pad ->
-                padByPadNumberMap[padNumber] = pad.copy(lastPressTimestamp = 0, lastReleaseTimestamp = 1)
+                padByPadNumberMap[padNumber] = pad.copy(onDownTime = 0, onUpTime = 1)
             }
         }
         publishPadList()
@@ -819,7 +819,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
             },
             lessonStatusSubject,
             recorder.getRecordingStatus(),
-            lessonExerciser.getScoreInfo(),
+            lessonExerciser.scoreInfo,
             Observable.combineLatest(
                 padListSubject,
                 currentSideSubject,
@@ -890,8 +890,8 @@ class TrackPlayerFragmentViewModel @Inject constructor(
     fun getPadList(side: Int): Observable<PadListInfo> =
         Observable.combineLatest(
             padListSubject,
-            lessonExerciser.getScoreInfo(),
-            lessonExerciser.getElapsedTime(),
+            lessonExerciser.scoreInfo,
+            lessonExerciser.elapsedTime,
             Function3 {padList: List<Pad>, scoreInfo: FullTrackScoreInfo, lessonElapsedTime: Long ->
                 val filteredPadLIst = padList.filter { pad ->
                     if (side == SideType.SIDE_A) {
@@ -946,14 +946,14 @@ class TrackPlayerFragmentViewModel @Inject constructor(
 
     val onShowRecordingCountdown: Observable<RecordingType>
         get() = Observable.merge(
-                recorder.getOnShowRecordingCountdown().map { RecordingType.TRACK },
-                loopsCoordinator.getOnShowRecordingCountdown().map { RecordingType.LOOP }
+                recorder.onShowRecordingCountdown.map { RecordingType.TRACK },
+                loopsCoordinator.onShowRecordingCountdown.map { RecordingType.LOOP }
         )
 
     val onHideRecordingCountdown: Observable<Unit>
         get() = Observable.combineLatest(
                 recorder.getRecordingStatus(),
-                loopsCoordinator.isPreparingRecordingObservable(),
+                loopsCoordinator.isPreparingRecordingObservable,
                 BiFunction { recordingStatus: RecordingStatus, isPreparingRecording: Boolean ->
                     (recordingStatus == RecordingStatus.PREPARING || isPreparingRecording).not()
                 }
@@ -962,22 +962,22 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                 .map { }
 
     fun isPreparingRecording(): Boolean =
-            recorder.isPreparingRecording() || loopsCoordinator.isPreparingRecording()
+            recorder.isPreparingRecording() || loopsCoordinator.isPreparingRecording
 
     val encodingTrack: Observable<Boolean>
-        get() = recorder.getEncodingTrack()
+        get() = recorder.encodingTrack
 
     fun isEncodingRecord(): Boolean =
             recorder.isEncodingRecord()
 
     val onRecordError: Observable<Throwable>
-        get() = recorder.getOnRecordError()
+        get() = recorder.onRecordError
 
     val onOpenRecordOptions: Observable<Long>
-        get() = recorder.getOnOpenRecordOptions()
+        get() = recorder.onOpenRecordOptions
 
     val onLoopRecordError: Observable<Throwable>
-        get() = loopsCoordinator.getOnRecordError()
+        get() = loopsCoordinator.onRecordError
 
     // --------------------------------------------------------------------
 
@@ -1023,9 +1023,9 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                         // Any pending exercise hint is cleared on press, because the user has
                         // answered it.
                         var newPad = copy(
-                                exerciseHintStartTime = null,
-                                drumStartTime = null,
-                                exerciseHintEndTime = null
+                                playingHintStartTime = null,
+                                playingHintStartTimeRelative = null,
+                                playingHintEndTime = null
                         )
                         // While playing a lesson, a press starts a 300 ms success animation. For
                         // example, a press at timestamp 5000 animates until 5300. Outside lesson
@@ -1035,12 +1035,12 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                                 onLessonPadPressedResultSubject.onNext(
                                         LessonPadPressedResult(timestamp,  successPercent))
                                 newPad.copy(
-                                        lastSuccessAnimationStartTime = timestamp,
-                                        lastSuccessAnimationEndTime = timestamp + 300,
-                                        noteSuccess = successPercent
+                                        playingPostTouchStartTime = timestamp,
+                                        playingPostTouchEndTime = timestamp + 300,
+                                        successPercent = successPercent
                                 )
                             }
-                            else -> newPad.copy(lastPressTimestamp = timestamp)
+                            else -> newPad.copy(onDownTime = timestamp)
                         }
                         synchronized(this@TrackPlayerFragmentViewModel) {
                             padByPadNumberMap[padNumber] = newPad
@@ -1060,7 +1060,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                 if (lessonStatus == LessonStatus.IDLE) {
                     synchronized(this) {
                         padByPadNumberMap[padNumber]!!.apply {
-                            val newPad = copy(lastReleaseTimestamp = timestamp)
+                            val newPad = copy(onUpTime = timestamp)
                             padByPadNumberMap[padNumber] = newPad
                         }
                     }
@@ -1111,7 +1111,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
     // Recording
 
     fun prepareRecording() {
-        if (loopsCoordinator.isRecording()) {
+        if (loopsCoordinator.isRecording) {
             return
         }
 
@@ -1131,7 +1131,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
     // Loop recording needs free-play mode and no other recording in progress.
     @Synchronized
     fun prepareLoopRecording(loopId: Int) {
-        if (recorder.isRecording() || loopsCoordinator.isRecording()) {
+        if (recorder.isRecording() || loopsCoordinator.isRecording) {
             return
         }
 
@@ -1165,7 +1165,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
 
     @Synchronized
     fun stopLoopRecording() {
-        if (!loopsCoordinator.isRecording()) {
+        if (!loopsCoordinator.isRecording) {
             return
         }
 
@@ -1330,8 +1330,8 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                     synchronized(this) {
                         padByPadNumberMap[hint.padNumber]!!.apply {
                             val newPad = copy(
-                                    hintStartTime = hint.startTime,
-                                    hintEndTime = hint.endTime
+                                    listenHintStartTime = hint.startTime,
+                                    listenHintEndTime = hint.endTime
                             )
                             padByPadNumberMap[padNumber] = newPad
                         }
@@ -1407,7 +1407,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                         padByPadNumberMap[padNumber]?.apply {
                             val shouldResetAnimation = !event.activePadNumberSet.contains(padNumber)
                             padByPadNumberMap[padNumber] = copy(
-                                    resetAnimation = shouldResetAnimation
+                                    dimmed = shouldResetAnimation
                             )
                         }
                     }
@@ -1424,9 +1424,9 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                     // gets the initial style.
                     val itsTimeForInitialHint = !initialHintListShown && trackPlayerMode == TrackPlayerMode.FULL_TRACK
                     padByPadNumberMap[pad.padNumber] = pad.copy(
-                            exerciseHintStartTime = event.startTime,
-                            drumStartTime = event.startTimeRelative,
-                            exerciseHintEndTime = event.endTime,
+                            playingHintStartTime = event.startTime,
+                            playingHintStartTimeRelative = event.startTimeRelative,
+                            playingHintEndTime = event.endTime,
                             initial = itsTimeForInitialHint
                     )
                 }
@@ -1444,17 +1444,17 @@ class TrackPlayerFragmentViewModel @Inject constructor(
             synchronized(this) {
                 padByPadNumberMap[padNumber]?.apply {
                     val newPad = copy(
-                            hintStartTime = null,
-                            hintEndTime = null,
-                            exerciseHintStartTime = null,
-                            drumStartTime = null,
-                            exerciseHintEndTime = null,
-                            lastSuccessAnimationStartTime = null,
-                            lastSuccessAnimationEndTime = null,
-                            noteSuccess = null,
-                            lastPressTimestamp = 0,
-                            lastReleaseTimestamp = 1,
-                            resetAnimation = false,
+                            listenHintStartTime = null,
+                            listenHintEndTime = null,
+                            playingHintStartTime = null,
+                            playingHintStartTimeRelative = null,
+                            playingHintEndTime = null,
+                            playingPostTouchStartTime = null,
+                            playingPostTouchEndTime = null,
+                            successPercent = null,
+                            onDownTime = 0,
+                            onUpTime = 1,
+                            dimmed = false,
                             initial = false
                     )
                     padByPadNumberMap[padNumber] = newPad
@@ -1550,10 +1550,10 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                     // updated progress.
                     onOpenLessonResultEmitter.onNext(
                         OpenLessonResultInfo(
-                            freePlayTrackId = trackId,
-                            freePlayLessonId = lessonId,
+                            trackId = trackId,
+                            lessonId = lessonId,
                             lessonOrder = lessonOrder,
-                            score = successPercent,
+                            successPercent = successPercent,
                             lastLesson = lastLesson
                         )
                     )
@@ -1588,7 +1588,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
     }
 
     fun openTutorial() {
-        if (loopsCoordinator.isRecording()) {
+        if (loopsCoordinator.isRecording) {
             return
         }
         if (recorder.isRecording()) {
@@ -1670,7 +1670,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                                 lessonContainsStandalonePadsNotPartOfLoops = true
                             }
                             padByPadNumberMap[pad.padNumber] = pad.copy(
-                                    loopEnabled = padContainedInLoop,
+                                    playedByLoop = padContainedInLoop,
                                     loopStartTime = loopStartTime,
                                     loopEndTime = loopEndTime,
                                     lessonContainsStandaloneLoopNotes = event.lessonContainsStandaloneLoopNotes
@@ -1721,11 +1721,11 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                             val pad = padByPadNumberMap[padNumber]!!
                             drumPadPlayer.playSample(pad.padNumber, pad.type)
                             padByPadNumberMap[pad.padNumber] = pad.copy(
-                                    hintStartTime = timestamp,
-                                    hintEndTime = timestamp + 1200,
-                                    exerciseHintStartTime = null,
-                                    drumStartTime = null,
-                                    exerciseHintEndTime = null
+                                    listenHintStartTime = timestamp,
+                                    listenHintEndTime = timestamp + 1200,
+                                    playingHintStartTime = null,
+                                    playingHintStartTimeRelative = null,
+                                    playingHintEndTime = null
                             )
                         }
                         publishPadList()
