@@ -38,7 +38,7 @@ import com.oblatro.drumpadapps.view.LinearGradientFontSpan
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.view.longClicks
 import com.jakewharton.rxbinding3.view.touches
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import dagger.android.support.DaggerFragment
@@ -247,8 +247,8 @@ class TrackPlayerFragment : DaggerFragment() {
         // Must be set before Appodeal.show in onResume so the banner is drawn into this layout's
         // view.
         Appodeal.setBannerViewId(R.id.appodeal_banner_view)
-        binding.listenOverlayProgressView.setStartCornersRounded(true)
-        binding.playOverlayProgressView.setEndCornersRounded(true)
+        binding.listenOverlayProgressView.startCornersRounded = true
+        binding.playOverlayProgressView.endCornersRounded = true
         //Allow drawing child view outside the parent bounds
         binding.playerConstraintLayout.clipChildren = false
         binding.playerConstraintLayout.clipToOutline = false
@@ -268,7 +268,7 @@ class TrackPlayerFragment : DaggerFragment() {
         )
         binding.redirectAction1ConstraintLayout.clipToOutline = true
         binding.redirectAction2ConstraintLayout.clipToOutline = true
-        binding.topBarAction1OverlayView.setEndCornersRounded(true)
+        binding.topBarAction1OverlayView.endCornersRounded = true
 
         return binding.root
     }
@@ -513,7 +513,7 @@ class TrackPlayerFragment : DaggerFragment() {
                 10f,
                 requireContext().resources.displayMetrics
             )
-            setEndCornersRounded(false)
+            endCornersRounded = false
             start()
         }
         listenTooltipAnimator?.start()
@@ -590,10 +590,10 @@ class TrackPlayerFragment : DaggerFragment() {
      * Every bar is reset to 0 first so only the bar for the current status shows progress.
      */
     private fun showLessonProgress(info: LessonPlaybackProgressInfo) {
-        binding.listenOverlayProgressView.setIndicateRemainingProgress(false)
-        binding.listenOverlayProgressView.setProgress(0f)
-        binding.centerOverlayProgressView.setProgress(0f)
-        binding.playOverlayProgressView.setProgress(0f)
+        binding.listenOverlayProgressView.indicateRemainingProgress = false
+        binding.listenOverlayProgressView.progress = 0f
+        binding.centerOverlayProgressView.progress = 0f
+        binding.playOverlayProgressView.progress = 0f
 
         // The guideline tracks info.progress as a fraction of the width, for example 0.25 places
         // it a quarter of the way across.
@@ -603,13 +603,13 @@ class TrackPlayerFragment : DaggerFragment() {
                 // Ending progress at or below 0.001 counts as zero. The main listen bar moves
                 // until then, and after that the center bar does.
                 if (info.endingProgress >= 0.001) {
-                    binding.centerOverlayProgressView.setProgress(info.endingProgress)
+                    binding.centerOverlayProgressView.progress = info.endingProgress
                 } else {
-                    binding.listenOverlayProgressView.setProgress(info.mainPartProgress)
+                    binding.listenOverlayProgressView.progress = info.mainPartProgress
                 }
             }
             LessonStatus.PLAYING ->
-                binding.playOverlayProgressView.setProgress(info.progress)
+                binding.playOverlayProgressView.progress = info.progress
             else -> {
             }
         }
@@ -619,8 +619,8 @@ class TrackPlayerFragment : DaggerFragment() {
             // drawn as remaining progress.
             LessonStatus.PLAYING, LessonStatus.IDLE -> {
                 binding.listenOverlayProgressView.apply {
-                    setIndicateRemainingProgress(true)
-                    setProgress(info.listeningMaxProgress)
+                    indicateRemainingProgress = true
+                    progress = info.listeningMaxProgress
                 }
             }
             else -> {
@@ -812,18 +812,18 @@ class TrackPlayerFragment : DaggerFragment() {
                 listenGlobalVisibleRect
             )
         )
-        binding.overlayWithHoleView.setHoleCornerRadius(
+        binding.overlayWithHoleView.holeCornerRadius = (
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 10f,
                 requireContext().resources.displayMetrics
             )
         )
-        binding.overlayWithHoleView.setHole1EndCornersRounded(false)
+        binding.overlayWithHoleView.hole1EndCornersRounded = false
         binding.overlayWithHoleView.apply {
             visibility = View.VISIBLE
-            setHole1Visible(true)
-            setHole2Visible(false)
+            hole1Visible = true
+            hole2Visible = false
         }
 
         tooltipBalloon = createBalloon("First listen to the music.\nThen catch the rhythm and play!")
@@ -836,18 +836,18 @@ class TrackPlayerFragment : DaggerFragment() {
         // An unknown loop id shows nothing, while the failure tooltip below assumes the id exists.
         val loopHolder = loopButtonHolderByLoopIdMap[enabledLoopId] ?: return
         binding.overlayWithHoleView.setHole1Rect(RectF(loopHolder.frameGlobalVisibleRect))
-        binding.overlayWithHoleView.setHoleCornerRadius(
+        binding.overlayWithHoleView.holeCornerRadius = (
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 8f,
                 requireContext().resources.displayMetrics
             )
         )
-        binding.overlayWithHoleView.setHole1EndCornersRounded(true)
+        binding.overlayWithHoleView.hole1EndCornersRounded = true
         binding.overlayWithHoleView.apply {
             visibility = View.VISIBLE
-            setHole1Visible(true)
-            setHole2Visible(false)
+            hole1Visible = true
+            hole2Visible = false
         }
 
         loopHolder.frameView.apply {
@@ -872,18 +872,18 @@ class TrackPlayerFragment : DaggerFragment() {
 
         val loopHolder = loopButtonHolderByLoopIdMap[enabledLoopId]!!
         binding.overlayWithHoleView.setHole1Rect(RectF(loopHolder.frameGlobalVisibleRect))
-        binding.overlayWithHoleView.setHoleCornerRadius(
+        binding.overlayWithHoleView.holeCornerRadius = (
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 8f,
                 requireContext().resources.displayMetrics
             )
         )
-        binding.overlayWithHoleView.setHole1EndCornersRounded(true)
+        binding.overlayWithHoleView.hole1EndCornersRounded = true
         binding.overlayWithHoleView.apply {
             visibility = View.VISIBLE
-            setHole1Visible(true)
-            setHole2Visible(false)
+            hole1Visible = true
+            hole2Visible = false
         }
 
         tooltipBalloon = createBalloon("Stuck on this lesson? \nTry to play with loops")
@@ -896,8 +896,8 @@ class TrackPlayerFragment : DaggerFragment() {
 
         binding.overlayWithHoleView.apply {
             visibility = View.VISIBLE
-            setHole1Visible(false)
-            setHole2Visible(true)
+            hole1Visible = false
+            hole2Visible = true
         }
         binding.topBarAction2OverlayView.visibility = View.VISIBLE
 
@@ -942,7 +942,7 @@ class TrackPlayerFragment : DaggerFragment() {
             .setMarginLeft(16)
             .setMarginRight(16)
             .setMarginTop(8)
-            .setArrowConstraints(ArrowConstraints.ALIGN_ANCHOR)
+            .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             .setArrowOrientation(ArrowOrientation.TOP)
             .setTextSize(16f)
             .setText(message)
@@ -1109,7 +1109,7 @@ class TrackPlayerFragment : DaggerFragment() {
         binding.redirectMentorHeadAction1ImageView.visibility = View.GONE
         binding.redirectOverlayWithHoleView.apply {
             setOverlayColor(Color.parseColor("#CC000000"))
-            setHole1Visible(false)
+            hole1Visible = false
         }
         binding.redirectMessageTextView.text = createSpannableWithHighlightedText(
             "Want to learn how to play like a pro?",
@@ -1147,7 +1147,7 @@ class TrackPlayerFragment : DaggerFragment() {
             // action1GlobalVisibleRect must already be filled by the pre-draw listener, or the
             // hole is empty.
             setHole1Rect(RectF(action1GlobalVisibleRect))
-            setHole1Visible(true)
+            hole1Visible = true
         }
         binding.topBarAction1OverlayView.start()
 
@@ -1157,7 +1157,7 @@ class TrackPlayerFragment : DaggerFragment() {
     private fun declineRedirectToTutorial() {
         binding.redirectToTutorialConstraintLayout.visibility = View.VISIBLE
         binding.redirectOverlayWithHoleView.apply {
-            setHole1Visible(false)
+            hole1Visible = false
         }
         binding.redirectMessageTextView.text = createSpannableWithHighlightedText(
             "OK! But you’re welcome to try Tutorials later",
@@ -1616,7 +1616,7 @@ class TrackPlayerFragment : DaggerFragment() {
         }
     }
 
-    private class LoopButtonHolder(val loopButton: ImageButton, val frameView: HighlightView) {
+    internal class LoopButtonHolder(val loopButton: ImageButton, val frameView: HighlightView) {
         /**
          * Pulses tint alpha 1 to 0.6 to 1 once a second while the loop waits to play.
          */
@@ -1655,7 +1655,7 @@ class TrackPlayerFragment : DaggerFragment() {
                     8f,
                     resources.displayMetrics
                 )
-                setEndCornersRounded(true)
+                endCornersRounded = true
             }
         }
     }

@@ -27,7 +27,7 @@ import com.oblatro.drumpadapps.di.TrackPreviewFragmentViewModelFactory
 import com.oblatro.drumpadapps.media.AudioProgressInfo
 import com.oblatro.drumpadapps.purchase.TrialInfoFormatter
 import com.jakewharton.rxbinding3.view.clicks
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import dagger.android.support.DaggerFragment
@@ -560,9 +560,9 @@ class TrackPreviewFragment : DaggerFragment() {
             // Without a duration the bar spins in indeterminate mode, and currentPosition is never
             // read.
             if (audioProgressInfo.duration == null) {
-                binding.circularProgressBar.isIndeterminateMode = true
+                binding.circularProgressBar.indeterminateMode = true
             } else {
-                binding.circularProgressBar.isIndeterminateMode = false
+                binding.circularProgressBar.indeterminateMode = false
                 // Progress is emitted with a timestamp, so time spent reaching the main thread is
                 // added back. For example, position 4000 ms stamped 250 ms ago, with duration
                 // 20000 ms, seeks to 4250 ms, which is 21.25 on the 0..100 scale.
@@ -650,7 +650,7 @@ class TrackPreviewFragment : DaggerFragment() {
                 setMarginLeft(16)
                 setMarginRight(16)
                 setMarginTop(8)
-                setArrowConstraints(ArrowConstraints.ALIGN_ANCHOR)
+                setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                 setArrowOrientation(ArrowOrientation.TOP)
                 setTextSize(16f)
                 setText("Like this track, but hate ads?\nUnlock it forever!")

@@ -164,7 +164,7 @@ class TrackPreviewFragmentViewModel @Inject constructor(
                             getCurrentSubscriptionInfoInteractor.get(),
                             subscriptionCoordinator.getWeeklySubscriptionStoreItem(),
                             getBuyTrackTooltipShownInteractor.get(),
-                            trackUnlockState.getUnlockedTrackId()
+                            trackUnlockState.unlockedTrackId
                                     .map { trackId ->
                                         trackId.isPresent
                                                 && trackId.get() == trackPreviewInfoFromRoom.id
@@ -222,7 +222,7 @@ class TrackPreviewFragmentViewModel @Inject constructor(
                         tracksDatabase.favoriteTrackDao().insertFavoriteTrack(
                                 FavoriteTrackEntity(
                                         trackId = trackInfo.id,
-                                        addedTimeMillis = System.currentTimeMillis()))
+                                        timestamp = System.currentTimeMillis()))
                     }
                 }, {
 

@@ -66,7 +66,7 @@ class TrackLessonListFragment : DaggerFragment() {
         trackLessonAdapter = TrackLessonAdapter()
         // The adapter and its animation flag outlive the view, so a recreated view gets the
         // current state.
-        trackLessonAdapter.setFirstLessonAdAnimationActive(postFullTrack)
+        trackLessonAdapter.firstLessonAdAnimationActive = postFullTrack
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -84,7 +84,7 @@ class TrackLessonListFragment : DaggerFragment() {
 
         val postFullTrack = requireArguments().getBoolean(TAG_POST_FULL_TRACK)
 
-        binding.overlayWithHoleView.setHole1Visible(true)
+        binding.overlayWithHoleView.hole1Visible = true
         binding.overlayWithHoleView.visibility = if (postFullTrack) View.VISIBLE else View.INVISIBLE
 
         return binding.root
@@ -107,7 +107,7 @@ class TrackLessonListFragment : DaggerFragment() {
             val closeClickDisposable = closeImageButton.clicks()
                 .subscribe { viewModel.close() }
 
-            val trackLessonListInfoDisposable = viewModel.getTrackLessonListInfo()
+            val trackLessonListInfoDisposable = viewModel.trackLessonListInfo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { showTrackLessonListInfo(it) }
@@ -125,7 +125,7 @@ class TrackLessonListFragment : DaggerFragment() {
                     viewModel.playFullTrack(it)
                 }
 
-            val detectLesson1RectDisposable = trackLessonAdapter.lesson1RectObservable
+            val detectLesson1RectDisposable = trackLessonAdapter.getLesson1RectObservable()
                 .subscribe {
                     // The rect is cached so the touch filter can hit-test against it without
                     // asking the adapter.
@@ -158,7 +158,7 @@ class TrackLessonListFragment : DaggerFragment() {
     }
 
     private fun disableHoleHighlight() {
-        trackLessonAdapter.setFirstLessonAdAnimationActive(false)
+        trackLessonAdapter.firstLessonAdAnimationActive = false
         binding.overlayWithHoleView.visibility = View.INVISIBLE
         // Writing back into the arguments Bundle makes the dismissal stick, so onCreateView on a
         // recreated view (and onCreate after a restore) reads false and does not show the

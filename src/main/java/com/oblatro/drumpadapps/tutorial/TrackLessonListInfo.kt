@@ -38,6 +38,6 @@ data class TrackLessonListInfo(
     }.map { trLesson ->
         trLesson.trackLessonRegular!!
     }.sumOf { trLesson ->
-        if (trLesson.completed) 1 else 0
+        (if (trLesson.completed) 1 else 0).toInt()
     }
 }
