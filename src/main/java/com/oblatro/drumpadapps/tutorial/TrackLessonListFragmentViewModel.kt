@@ -91,7 +91,7 @@ class TrackLessonListFragmentViewModel @Inject constructor(
         trackIdSubject.onNext(trackId)
 
         nativeAdsProviderCompositeDisposable.addAll(
-                nativeAdsProvider.onNativeAdLoadedObservable.subscribe { fetchRequiredAds() }
+                nativeAdsProvider.getOnNativeAdLoadedObservable().subscribe { fetchRequiredAds() }
         )
     }
 
