@@ -188,7 +188,7 @@ class DrumPadRecorder @Inject constructor(
         }
 
         val recordId = tracksDatabase.recordDao()
-            .insertRecord(RecordEntity(name = recordName, sourceTrackName = trackName))
+            .insertRecord(RecordEntity(name = recordName, trackName = trackName))
             .blockingGet()
 
         // The new row is read back so the caller gets the stored id and final name.

@@ -222,7 +222,7 @@ class TrackPreviewFragmentViewModel @Inject constructor(
                         tracksDatabase.favoriteTrackDao().insertFavoriteTrack(
                                 FavoriteTrackEntity(
                                         trackId = trackInfo.id,
-                                        timestamp = System.currentTimeMillis()))
+                                        addedTimeMillis = System.currentTimeMillis()))
                     }
                 }, {
 
