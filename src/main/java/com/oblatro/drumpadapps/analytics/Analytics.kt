@@ -60,7 +60,7 @@ class Analytics @Inject constructor(private val application: Application) {
         event.properties.forEach {
             when(it.second) {
                 is String -> builder.param(it.first, it.second as String)
-                is Int -> builder.param(it.first, it.second as Int)
+                is Int -> builder.param(it.first, (it.second as Int).toLong())
                 is Long -> builder.param(it.first, it.second as Long)
             }
         }

@@ -20,7 +20,7 @@ import com.oblatro.drumpadapps.configuration.Configuration
 import com.oblatro.drumpadapps.databinding.FragmentGenreListBinding
 import com.oblatro.drumpadapps.di.GenreListFragmentViewModelFactory
 import com.oblatro.drumpadapps.track.TrackUtils
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.android.support.DaggerFragment
 import eightbitlab.com.blurview.BlurViewFacade
 import eightbitlab.com.blurview.RenderScriptBlur
@@ -130,7 +130,7 @@ class GenreListFragment : DaggerFragment() {
         // Everything here is subscribed per resume and cleared in onPause, so no events reach the
         // view model while the fragment is not in the foreground.
         resumedCompositeDisposable.addAll(
-            viewModel.genreList
+            viewModel.getGenreList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ genreList -> showGenreList(genreList) }, { e ->
@@ -138,7 +138,7 @@ class GenreListFragment : DaggerFragment() {
                             Log.e(TAG, "Failed to load genre list: ", e)
                         }
                 }),
-            viewModel.currentTrack
+            viewModel.getCurrentTrack()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { currentTrackOptional -> showCurrentTack(currentTrackOptional) },
@@ -241,8 +241,8 @@ class GenreListFragment : DaggerFragment() {
             val expandTrackImageButton = binding.expandTrackImageButton
             val currentTrackConstraintLayout = binding.currentTrackConstraintLayout
             expandCurrentTrackDisposable = Observable.merge(
-                RxView.clicks(expandTrackImageButton),
-                RxView.clicks(currentTrackConstraintLayout)
+                expandTrackImageButton.clicks(),
+                currentTrackConstraintLayout.clicks()
             ).subscribe { viewModel.expandCurrentTrack(track) }
 
         } else {

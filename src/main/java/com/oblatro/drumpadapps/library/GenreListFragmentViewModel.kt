@@ -80,7 +80,7 @@ class GenreListFragmentViewModel @Inject constructor(
         initCalled = true
 
         nativeAdsProviderCompositeDisposable.addAll(
-            nativeAdsProvider.onNativeAdLoadedObservable.subscribe {
+            nativeAdsProvider.getOnNativeAdLoadedObservable().subscribe {
                 fetchRequiredAds()
             }
         )
@@ -97,10 +97,10 @@ class GenreListFragmentViewModel @Inject constructor(
 
     fun getGenreList(): Observable<List<GenreWrapper>> {
         return Observable.combineLatest(
-            tracksDatabase.trackDao().allTracksExtObservable,
-            tracksDatabase.trackDao().allLockedPaidTracksObservable.map { it.size },
-            tracksDatabase.trackDao().allChallengeTracksObservable,
-            mediaPlayerAdapter.audioProgressInfo,
+            tracksDatabase.trackDao().getAllTracksExtObservable(),
+            tracksDatabase.trackDao().getAllLockedPaidTracksObservable().map { it.size },
+            tracksDatabase.trackDao().getAllChallengeTracksObservable(),
+            mediaPlayerAdapter.getAudioProgressInfo(),
             getCurrentSubscriptionInfoInteractor.get(),
             soundpacksDownloader.currentSoundpackDownloadProgress,
             soundpacksDownloader.queuedSoundpackTrackIdSetObservable,
@@ -208,7 +208,7 @@ class GenreListFragmentViewModel @Inject constructor(
     }
 
     fun getCurrentTrack(): Observable<Optional<CurrentTrack>> {
-        return tracksDatabase.trackDao().currentTrack
+        return tracksDatabase.trackDao().getCurrentTrack()
     }
 
     fun startTrackPreview(trackId: Long) {

@@ -24,7 +24,8 @@ import com.oblatro.drumpadapps.databinding.ItemLibraryTrackBinding
 import com.oblatro.drumpadapps.track.GetComplexityImageResourseInteractor
 import com.oblatro.drumpadapps.track.TrackCoverOverlayAnimator
 import com.oblatro.drumpadapps.track.TrackUtils
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.touches
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -246,7 +247,7 @@ class LibraryTrackAdapter(private val mode: Int) :
             holderTrack.binding.soundpackStatusBackgroundView.visibility = View.INVISIBLE
             holderTrack.binding.soundpackStatusImageView.visibility = View.INVISIBLE
             holderTrack.binding.soundpackProgressCircularProgressBar.visibility = View.INVISIBLE
-            holderTrack.binding.soundpackProgressCircularProgressBar.setIndeterminateMode(false)
+            holderTrack.binding.soundpackProgressCircularProgressBar.indeterminateMode = false
         } else {
             holderTrack.binding.soundpackStatusBackgroundView.visibility = View.VISIBLE
             if (track.soundpackLoading) {
@@ -357,9 +358,9 @@ class LibraryTrackAdapter(private val mode: Int) :
             holderTrack.binding.circularProgressBar.visibility = View.VISIBLE
             if (track.durationMs == null) {
                 // Without a duration, the bar spins indeterminately instead of showing a position.
-                holderTrack.binding.circularProgressBar.setIndeterminateMode(true)
+                holderTrack.binding.circularProgressBar.indeterminateMode = true
             } else {
-                holderTrack.binding.circularProgressBar.setIndeterminateMode(false)
+                holderTrack.binding.circularProgressBar.indeterminateMode = false
 
                 // When durationMs is set, progressInfoTimestamp and currentPositionMs must also be
                 // set, or the !! throws during bind.
@@ -388,8 +389,8 @@ class LibraryTrackAdapter(private val mode: Int) :
         // second enqueue for the same track is not sent from here.
         if (!track.soundpackQueued && !track.soundpackLoading) {
             holderTrack.compositeDisposable.add(
-                RxView
-                    .clicks(holderTrack.binding.downloadClickAreaView)
+                holderTrack.binding.downloadClickAreaView
+                    .clicks()
                     .subscribe {
                         onEnqueueSoundpackDownloadSubject.onNext(track.id)
                     }
@@ -397,8 +398,8 @@ class LibraryTrackAdapter(private val mode: Int) :
         }
 
         holderTrack.compositeDisposable.addAll(
-            RxView
-                .touches(holderTrack.itemView) {
+            holderTrack.itemView
+                .touches {
                     // The handler returns true for every event, so the item view consumes all
                     // touches and never sees a normal click.
                     true
@@ -457,8 +458,8 @@ class LibraryTrackAdapter(private val mode: Int) :
                         }
                     }
                 },
-            RxView
-                .clicks(holderTrack.binding.previewClickAreaView)
+            holderTrack.binding.previewClickAreaView
+                .clicks()
                 .subscribe {
                     Log.d("ida_ntwrk", "previewClickAreaView.clicks() pos=$position")
 
@@ -482,8 +483,8 @@ class LibraryTrackAdapter(private val mode: Int) :
     private fun bindMoreButton(holderMore: MoreButtonViewHolder, position: Int) {
         holderMore.compositeDisposable.clear()
         holderMore.compositeDisposable.addAll(
-            RxView
-                .clicks(holderMore.itemView)
+            holderMore.itemView
+                .clicks()
                 .subscribe {
                     onOpenGenreEmitter.onNext(Unit)
                 }

@@ -40,7 +40,7 @@ class TrackListFragment : DaggerFragment() {
 	val onOpenTrack
 		get() = libraryTrackAdapter.onOpenTrack
 	val onClose
-		get() = viewModel.onClose
+		get() = viewModel.getOnClose()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -95,7 +95,7 @@ class TrackListFragment : DaggerFragment() {
 		super.onResume()
 
 		resumedCompositeDisposable.addAll(
-				viewModel.trackList
+				viewModel.getTrackList()
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe {

@@ -81,8 +81,8 @@ class TrackListFragmentViewModel @Inject constructor(
                 },
                 mediaPlayerAdapter.getAudioProgressInfo(),
                 getCurrentSubscriptionInfoInteractor.get(),
-                soundpacksDownloader.getCurrentSoundpackDownloadProgress(),
-                soundpacksDownloader.getQueuedSoundpackTrackIdSetObservable()) {
+                soundpacksDownloader.currentSoundpackDownloadProgress,
+                soundpacksDownloader.queuedSoundpackTrackIdSetObservable) {
             // Any one of the five sources emitting rebuilds the whole list, so preview progress,
             // subscription state and download progress all refresh every row. Nothing is emitted
             // until each source has emitted once.

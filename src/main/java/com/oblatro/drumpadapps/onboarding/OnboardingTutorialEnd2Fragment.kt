@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.lifecycle.ViewModelProvider
 import com.oblatro.drumpadapps.databinding.FragmentOnboardingTutorialEnd2Binding
 import com.oblatro.drumpadapps.di.OnboardingTutorialEnd2FragmentViewModelFactory
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.android.support.DaggerFragment
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -95,7 +95,7 @@ class OnboardingTutorialEnd2Fragment : DaggerFragment() {
         // Subscribed only while resumed and cleared in onPause, so clicks never reach the view
         // model while the fragment is paused.
         resumedCompositeDisposable.addAll(
-                RxView.clicks(binding.continueConstraintLayout).subscribe {
+                binding.continueConstraintLayout.clicks().subscribe {
                     // Defaults to 0 if the fragment was not built through newInstance.
                     val tutorialTrackId = requireArguments().getLong(ARG_TUTORIAL_TRACK_ID)
                     viewModel.proceedToFreePlay(tutorialTrackId)

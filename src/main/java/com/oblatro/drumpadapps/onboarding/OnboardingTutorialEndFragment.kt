@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.ViewModelProvider
 import com.oblatro.drumpadapps.databinding.FragmentOnboardingTutorialEndBinding
 import com.oblatro.drumpadapps.di.OnboardingTutorialEndFragmentViewModelFactory
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.android.support.DaggerFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -101,8 +101,8 @@ class OnboardingTutorialEndFragment : DaggerFragment() {
         binding.mentorAdviceView.binding.headMessage2FrameLaout.visibility = View.INVISIBLE
 
         // Stripes 2 and 4 are reversed so neighbouring rows scroll in opposite directions.
-        binding.stripe2View.setReverse(true)
-        binding.stripe4View.setReverse(true)
+        binding.stripe2View.reverse = true
+        binding.stripe4View.reverse = true
 
         return binding.root
     }
@@ -113,10 +113,10 @@ class OnboardingTutorialEndFragment : DaggerFragment() {
         // Start stripes animation
         stripesAnimator.addUpdateListener {
             val progress = it.animatedValue as Float
-            binding.stripe1View.setProgress(progress)
-            binding.stripe2View.setProgress(progress)
-            binding.stripe3View.setProgress(progress)
-            binding.stripe4View.setProgress(progress)
+            binding.stripe1View.progress = progress
+            binding.stripe2View.progress = progress
+            binding.stripe3View.progress = progress
+            binding.stripe4View.progress = progress
         }
         stripesAnimator.start()
 
@@ -166,7 +166,7 @@ class OnboardingTutorialEndFragment : DaggerFragment() {
             viewModel.trackBitmapListObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::showCovers),
-            RxView.clicks(binding.continueConstraintLayout)
+            binding.continueConstraintLayout.clicks()
                 .subscribe {
                     // The id is read at tap time from the arguments set in newInstance; it
                     // defaults to 0 if none was stored.

@@ -173,27 +173,27 @@ class OnboardingTutorialGenreSelectionFragment : DaggerFragment() {
      * before.
      */
     private fun showSelectedGenre(genre: OnboardingTutorialGenre) {
-        binding.hipHopGenreChoiceView.setChecked(false)
-        binding.atmosphereGenreChoiceView.setChecked(false)
-        binding.danceGenreChoiceView.setChecked(false)
-        binding.guitarsGenreChoiceView.setChecked(false)
-        binding.otherGenreChoiceView.setChecked(false)
+        binding.hipHopGenreChoiceView.checked = false
+        binding.atmosphereGenreChoiceView.checked = false
+        binding.danceGenreChoiceView.checked = false
+        binding.guitarsGenreChoiceView.checked = false
+        binding.otherGenreChoiceView.checked = false
 
         when (genre) {
             OnboardingTutorialGenre.HIP_HOP -> {
-                binding.hipHopGenreChoiceView.setChecked(true)
+                binding.hipHopGenreChoiceView.checked = true
             }
             OnboardingTutorialGenre.ATMOSPHERE -> {
-                binding.atmosphereGenreChoiceView.setChecked(true)
+                binding.atmosphereGenreChoiceView.checked = true
             }
             OnboardingTutorialGenre.DANCE -> {
-                binding.danceGenreChoiceView.setChecked(true)
+                binding.danceGenreChoiceView.checked = true
             }
             OnboardingTutorialGenre.GUITARS -> {
-                binding.guitarsGenreChoiceView.setChecked(true)
+                binding.guitarsGenreChoiceView.checked = true
             }
             OnboardingTutorialGenre.OTHER -> {
-                binding.otherGenreChoiceView.setChecked(true)
+                binding.otherGenreChoiceView.checked = true
             }
         }
     }

@@ -110,7 +110,7 @@ class OnboardingTutorialLearnTapFragment : DaggerFragment() {
         binding.coverImageView.clipToOutline = true
 
         // Progress -1 keeps the pad in its idle state until part 1 animates it.
-        binding.padLessonAnimationView.setProgress(-1f)
+        binding.padLessonAnimationView.progress = -1f
         binding.padLessonAnimationView.setPostTouchProgress(-1f)
         binding.padLessonAnimationView.setComboBorder(0f, Color.TRANSPARENT)
 
@@ -123,7 +123,7 @@ class OnboardingTutorialLearnTapFragment : DaggerFragment() {
         // once; otherwise they would pile up across stop/start cycles.
         tapPart1Animator.addUpdateListener { animator ->
             val progress = animator.animatedValue as Float
-            binding.padLessonAnimationView.setProgress(progress)
+            binding.padLessonAnimationView.progress = progress
         }
         tapPart1Animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
@@ -141,7 +141,7 @@ class OnboardingTutorialLearnTapFragment : DaggerFragment() {
             tapAnimationStarted = true
             tapPart1Animator.start()
         } else {
-            binding.padLessonAnimationView.setProgress(1f)
+            binding.padLessonAnimationView.progress = 1f
             startTapPart2Animation()
         }
     }

@@ -4,6 +4,8 @@ import android.app.Activity
 import androidx.lifecycle.ViewModel
 import com.pelviria.rxeventemitter.RxEventEmitter
 import com.oblatro.drumpadapps.analytics.Analytics
+import com.oblatro.drumpadapps.purchase.PurchaseSubscriptionFragment.Companion.MODE_FROM_ONBOARDING as MODE_ONBOARDING
+import com.oblatro.drumpadapps.purchase.PurchaseSubscriptionFragment.Companion.MODE_FROM_SETTINGS as MODE_SETTINGS
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -32,16 +34,16 @@ class PurchaseSubscriptionFragmentViewModel @Inject constructor(
         getProSubscriptionInfoDisposable?.dispose()
     }
 
-    fun getOnClose() = onCloseEmitter.observe()
-    fun getOnOpenTermsOfService() = onOpenTermsOfServiceEmitter.observe()
-    fun getOnOpenPrivacyPolicy() = onOpenPrivacyPolicyEmitter.observe()
+    val onClose get() = onCloseEmitter.observe()
+    val onOpenTermsOfService get() = onOpenTermsOfServiceEmitter.observe()
+    val onOpenPrivacyPolicy get() = onOpenPrivacyPolicyEmitter.observe()
 
-    fun getPurchaseInProgressObservable() = subscriptionCoordinator.getPurchaseInProgressObservable()
+    val purchaseInProgressObservable get() = subscriptionCoordinator.purchaseInProgressObservable
     /**
      * Merges local validation errors, such as no subscription being selected, with billing errors
      * from the coordinator into one stream.
      */
-    fun getOnPurchaseError(): Observable<Throwable> = Observable.merge(onErrorEmitter.observe(), subscriptionCoordinator.getOnError())
+    val onPurchaseError: Observable<Throwable> get() = Observable.merge(onErrorEmitter.observe(), subscriptionCoordinator.onError)
 
     fun logScreenOpen() {
 
@@ -70,7 +72,7 @@ class PurchaseSubscriptionFragmentViewModel @Inject constructor(
         // on the io scheduler, so the close event is emitted off the main thread.
         getProSubscriptionInfoDisposable = getCurrentSubscriptionInfoInteractor.get()
                 .subscribeOn(Schedulers.io())
-                .filter { it.isActive() }
+                .filter { it.isActive }
                 .take(1)
                 .subscribe { onCloseEmitter.onNext(mode) }
     }
@@ -95,7 +97,7 @@ class PurchaseSubscriptionFragmentViewModel @Inject constructor(
         }
 
         // force = true makes the coordinator query again even if it has queried before.
-        subscriptionCoordinator.queryPurchases(force = true)
+        subscriptionCoordinator.queryPurchases(reportError = true)
     }
 
     fun subscribe(activity: Activity, subscriptionSku: String) {

@@ -56,7 +56,7 @@ class PurchaseSubscriptionUIVariant1RegularFragment : DaggerFragment() {
     /**
      * This reads viewModel, so it may only be used after onCreate has run.
      */
-    val onSubscribe: Observable<Optional<String>> get() = viewModel.onSubscribe
+    val onSubscribe: Observable<Optional<String>> get() = viewModel.getOnSubscribe()
 
     private var _binding: FragmentPurchaseSubscriptionUiVariant1RegularBinding? = null
     /**
@@ -123,7 +123,7 @@ class PurchaseSubscriptionUIVariant1RegularFragment : DaggerFragment() {
         // Info updates are moved to the main thread because they touch views. The click streams
         // come from view listeners, so they already run on the main thread.
         resumedCompositeDisposable.addAll(
-            viewModel.purchaseSubscriptionInfo
+            viewModel.getPurchaseSubscriptionInfo()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { purchaseSubscriptionInfo ->
                     showPurchaseSubscriptionInfo(purchaseSubscriptionInfo)

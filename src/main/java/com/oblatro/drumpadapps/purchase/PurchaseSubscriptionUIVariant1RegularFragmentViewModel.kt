@@ -20,7 +20,7 @@ class PurchaseSubscriptionUIVariant1RegularFragmentViewModel @Inject constructor
      * than one thread.
      */
     private val selectedSubscriptionSkuSubject: Subject<Optional<String>> =
-            BehaviorSubject.createDefault(Optional.of(subscriptionCoordinator.getYearlySubscriptionSku())).toSerialized()
+            BehaviorSubject.createDefault(Optional.of(subscriptionCoordinator.yearlySubscriptionSku)).toSerialized()
     private val onSubscribeEmitter = RxEventEmitter<Optional<String>>()
 
     fun getPurchaseSubscriptionInfo(): Observable<PurchaseSubscriptionInfo> {
@@ -33,7 +33,7 @@ class PurchaseSubscriptionUIVariant1RegularFragmentViewModel @Inject constructor
             PurchaseSubscriptionInfo(
                     selectedSubscriptionSkuOptional.or(""),
                     availableSubscriptionList,
-                    subscriptionCoordinator.getTypedSubscriptionSkuSet()
+                    subscriptionCoordinator.typedSubscriptionSkuSet
             )
         }
     }

@@ -17,7 +17,7 @@ class PurchaseSubscriptionUIVariant2DiscountTypeAFragmentViewModel @Inject const
      * Read once when the view model is built, so every subscribe and info emission uses this one
      * value.
      */
-    private val selectedSku = subscriptionCoordinator.getWeeklyOfferSubscriptionSku()
+    private val selectedSku = subscriptionCoordinator.weeklyOfferSubscriptionSku
     private val onSubscribeEmitter = RxEventEmitter<Optional<String>>()
 
     fun getPurchaseSubscriptionInfo(): Observable<PurchaseSubscriptionInfo> {
@@ -27,7 +27,7 @@ class PurchaseSubscriptionUIVariant2DiscountTypeAFragmentViewModel @Inject const
                     PurchaseSubscriptionInfo(
                             selectedSku,
                             availableSubscriptionList,
-                            subscriptionCoordinator.getTypedSubscriptionSkuSet()
+                            subscriptionCoordinator.typedSubscriptionSkuSet
                     )
                 }
     }

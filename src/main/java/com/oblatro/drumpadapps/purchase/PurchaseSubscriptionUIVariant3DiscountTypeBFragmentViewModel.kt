@@ -12,11 +12,11 @@ class PurchaseSubscriptionUIVariant3DiscountTypeBFragmentViewModel @Inject const
 	 * Read once at construction; every later subscribe() sends this value, whatever the
 	 * coordinator returns afterwards.
 	 */
-	private val selectedSku = subscriptionCoordinator.getWeeklyOfferSubscriptionSku()
+	private val selectedSku = subscriptionCoordinator.weeklyOfferSubscriptionSku
 
 	val purchaseSubscriptionInfo: Observable<PurchaseSubscriptionInfo>
 		get() = subscriptionCoordinator.getSubscriptionStoreItemList().map {
-			PurchaseSubscriptionInfo(selectedSku, it, subscriptionCoordinator.getTypedSubscriptionSkuSet())
+			PurchaseSubscriptionInfo(selectedSku, it, subscriptionCoordinator.typedSubscriptionSkuSet)
 		}
 
 	private val onSubscribeEmitter: RxEventEmitter<Optional<String>> = RxEventEmitter()

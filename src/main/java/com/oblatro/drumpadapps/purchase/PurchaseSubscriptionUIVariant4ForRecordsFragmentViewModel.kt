@@ -19,7 +19,7 @@ class PurchaseSubscriptionUIVariant4ForRecordsFragmentViewModel @Inject construc
    * BehaviorSubject replays the latest SKU to new subscribers and starts at the weekly SKU;
    * toSerialized lets onNext be called from any thread.
    */
-  private val selectedSubscriptionSkuSubject: Subject<Optional<String>> = BehaviorSubject.createDefault(Optional.of(subscriptionCoordinator.getWeeklySubscriptionSku())).toSerialized()
+  private val selectedSubscriptionSkuSubject: Subject<Optional<String>> = BehaviorSubject.createDefault(Optional.of(subscriptionCoordinator.weeklySubscriptionSku)).toSerialized()
   private val onSubscribeEmitter = RxEventEmitter<Optional<String>>()
 
   /**
@@ -29,7 +29,7 @@ class PurchaseSubscriptionUIVariant4ForRecordsFragmentViewModel @Inject construc
   val purchaseSubscriptionInfo: Observable<PurchaseSubscriptionInfo> get() = Observable.combineLatest(
       selectedSubscriptionSkuSubject,
       subscriptionCoordinator.getSubscriptionStoreItemList()) { selectedSubscriptionSkuOptional, availableSubscriptionList ->
-    PurchaseSubscriptionInfo(selectedSubscriptionSkuOptional.or(""), availableSubscriptionList, subscriptionCoordinator.getTypedSubscriptionSkuSet())
+    PurchaseSubscriptionInfo(selectedSubscriptionSkuOptional.or(""), availableSubscriptionList, subscriptionCoordinator.typedSubscriptionSkuSet)
   }
   
   fun selectSubscription(sku: String) {

@@ -49,7 +49,7 @@ class PurchaseSubscriptionUIVariant5UnlimitedAccessFragment : DaggerFragment() {
   private val onOpenPrivacyPolicyEmitter = RxEventEmitter<Unit>()
   val onOpenPrivacyPolicy: Observable<Unit> get() = onOpenPrivacyPolicyEmitter.observe()
 
-  val onSubscribe: Observable<String> get() = viewModel.onSubscribe
+  val onSubscribe: Observable<String> get() = viewModel.getOnSubscribe()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -76,7 +76,7 @@ class PurchaseSubscriptionUIVariant5UnlimitedAccessFragment : DaggerFragment() {
     // Subscribed on resume and cleared on pause, so clicks and updates are only handled while the
     // fragment is in the foreground.
     resumedCompositeDisposable.addAll(
-        viewModel.purchaseSubscriptionInfo.observeOn(AndroidSchedulers.mainThread()).subscribe { purchaseSubscriptionInfo ->
+        viewModel.getPurchaseSubscriptionInfo().observeOn(AndroidSchedulers.mainThread()).subscribe { purchaseSubscriptionInfo ->
           showPurchaseSubscriptionInfo(purchaseSubscriptionInfo)
         },
         binding.closeImageButton.clicks().subscribe { onCloseEmitter.onNext(Unit) },

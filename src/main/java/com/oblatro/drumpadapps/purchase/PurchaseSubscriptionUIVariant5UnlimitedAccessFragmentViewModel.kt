@@ -71,7 +71,7 @@ class PurchaseSubscriptionUIVariant5UnlimitedAccessFragmentViewModel @Inject con
                 PurchaseSubscriptionInfo(
                     selectedSubscriptionSku = selectedSku,
                     avaialableSubscriptionList = availableSubscriptionList,
-                    typedSubscriptionSkuSet = subscriptionCoordinator.getTypedSubscriptionSkuSet(),
+                    typedSubscriptionSkuSet = subscriptionCoordinator.typedSubscriptionSkuSet,
                     itemASku = trialSku,
                     itemBSku = noTrialSku
                 )

@@ -45,7 +45,7 @@ class SettingsFragmentViewModel @Inject constructor(
         get() {
             return Observable.combineLatest(
                 getCurrentSubscriptionInfoInteractor.get(),
-                subscriptionCoordinator.getWeeklySubscriptionStoreItem(),
+                subscriptionCoordinator.weeklySubscriptionStoreItem,
                 this::toSettingsInfo
             )
         }

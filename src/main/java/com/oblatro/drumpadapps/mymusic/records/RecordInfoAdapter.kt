@@ -19,7 +19,7 @@ import com.oblatro.drumpadapps.library.PreviewPlaybackEvent
 import com.oblatro.drumpadapps.mymusic.records.RecordInfoWrapper.Type.PURCHASE_SUBSCRIPTION_ITEM
 import com.oblatro.drumpadapps.mymusic.records.RecordInfoWrapper.Type.RECORD_INFO_ITEM
 import com.oblatro.drumpadapps.purchase.TrialInfoFormatter
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
@@ -164,7 +164,7 @@ class RecordInfoAdapter @Inject constructor(
         }
 
         holder.compositeDisposable.add(
-            RxView.clicks(holder.binding.purchaseConstraintLayout)
+            holder.binding.purchaseConstraintLayout.clicks()
                 .subscribe {
                     onPurchaseSubscriptionSubject.onNext(Unit)
                 }
@@ -230,7 +230,7 @@ class RecordInfoAdapter @Inject constructor(
         // The click handlers capture this bind's recordInfo, so a tap reflects the playing state
         // at bind time; a rebind replaces them.
         holder.compositeDisposable.addAll(
-            RxView.clicks(holder.binding.coverImageView)
+            holder.binding.coverImageView.clicks()
                 .subscribe {
                     // Tapping the cover toggles: a playing record emits a stop event, otherwise a
                     // start event.
@@ -242,7 +242,7 @@ class RecordInfoAdapter @Inject constructor(
                         }
                     )
                 },
-            RxView.clicks(holder.binding.optionsImageButton)
+            holder.binding.optionsImageButton.clicks()
                 .subscribe {
                     onOpenRecordOptionsSubject.onNext(recordInfo)
                 }

@@ -411,9 +411,9 @@ class RecordOptionsDialogFragment : DaggerBottomSheetDialogFragment() {
 
       val duration = audioProgressInfo.duration
       if (duration == null) {
-        binding.circularProgressBar.setIndeterminateMode(true)
+        binding.circularProgressBar.indeterminateMode = true
       } else {
-        binding.circularProgressBar.setIndeterminateMode(false)
+        binding.circularProgressBar.indeterminateMode = false
 
         val passedTime = System.currentTimeMillis() - audioProgressInfo.timestamp
         progressAnimator.duration = duration

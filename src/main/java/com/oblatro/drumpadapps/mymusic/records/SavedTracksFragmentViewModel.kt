@@ -44,7 +44,7 @@ class SavedTracksFragmentViewModel @Inject constructor(
         return Observable.combineLatest(
             tracksDatabase.recordDao().getAllSavedRecords(),
             mediaPlayerAdapter.getAudioProgressInfo(),
-            subscriptionCoordinator.getWeeklySubscriptionStoreItem(),
+            subscriptionCoordinator.weeklySubscriptionStoreItem,
             getCurrentSubscriptionInfoInteractor.get(),
             {recordInfoList, audioProgressInfoOptional, subscriptionOptional, currentSubscriptionInfo ->
                 val recordInfoResultList = mutableListOf<RecordInfoWrapper>()
