@@ -16,8 +16,8 @@ class Analytics @Inject constructor(private val application: Application) {
 
     private var facebookLogger = AppEventsLogger.newLogger(application)
 
-    fun log(type: String, vararg properties: Pair<String, Any>) {
-        log(AnalyticsEvent(type, *properties))
+    fun log(eventName: String, vararg properties: Pair<String, Any>) {
+        log(AnalyticsEvent(eventName, *properties))
     }
 
     /**

@@ -11,14 +11,14 @@ class IsSevenDaysChallengeAvailableInteractor @Inject constructor(
     private val tracksDatabase: TracksDatabase,
     private val getCurrentSubscriptionInfoInteractor: GetCurrentSubscriptionInfoInteractor
 ) {
-    operator fun get(): Observable<Boolean> {
+    fun get(): Observable<Boolean> {
         // Emits true only when there is no active subscription, fewer than 7 challenge tracks
         // exist, and enough locked paid tracks remain to fill the missing days, e.g. 3 challenge
         // tracks need at least 4 locked.
         return Observable.combineLatest(
             getCurrentSubscriptionInfoInteractor.get(),
-            tracksDatabase.trackDao().allChallengeTracksObservable,
-            tracksDatabase.trackDao().allLockedPaidTracksObservable.map { obj: List<*> -> obj.size },
+            tracksDatabase.trackDao().getAllChallengeTracksObservable(),
+            tracksDatabase.trackDao().getAllLockedPaidTracksObservable().map { obj: List<*> -> obj.size },
             (Function3<CurrentSubscriptionInfo, List<*>, Int, Boolean> { currentSubscriptionInfo: CurrentSubscriptionInfo, challengeTrackList: List<*>, lockedPaidTrackNumber: Int -> !currentSubscriptionInfo.isActive && challengeTrackList.size < 7 && lockedPaidTrackNumber >= 7 - challengeTrackList.size })
         )
     }

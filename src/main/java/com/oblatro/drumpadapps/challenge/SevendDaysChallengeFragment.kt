@@ -57,7 +57,7 @@ class SevendDaysChallengeFragment : DaggerFragment() {
         // Subscriptions live only between onResume and onPause, which also keeps them inside the
         // view lifecycle where binding and adapter are non-null.
         resumedCompositeDisposable.addAll(
-            viewModel.challengeInfo
+            viewModel.getChallengeInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { challengeInfo -> showChallengeInfo(challengeInfo) },

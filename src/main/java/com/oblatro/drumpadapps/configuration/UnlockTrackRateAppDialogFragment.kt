@@ -96,7 +96,7 @@ class UnlockTrackRateAppDialogFragment : DaggerBottomSheetDialogFragment() {
      * The updates write through binding, so the set must not run while _binding is null. Starting
      * it from updateUi keeps it tied to a live view.
      */
-    val unlockButtonAnimatorSet by lazy {
+    val unlockButtonAnimatorSet: AnimatorSet by lazy {
         AnimatorSet().also {
             it.playSequentially(
                 ValueAnimator

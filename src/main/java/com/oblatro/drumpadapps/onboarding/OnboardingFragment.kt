@@ -96,7 +96,7 @@ class OnboardingFragment : DaggerFragment() {
                 targetFragmentClass = OnboardingLegalSlideFragment::class.java
             ).subscribe { onboardingSlideFragment ->
                 onboardingLegalSlideFragmentCompositeDisposable.addAll(
-                    onboardingSlideFragment.onAccept.subscribe {
+                    onboardingSlideFragment.getOnAccept().subscribe {
 
                         // A slide event can lead to a new screen that may be added to the back
                         // stack, so back handling is re-armed in case an earlier pop disabled it.
@@ -184,7 +184,7 @@ class OnboardingFragment : DaggerFragment() {
                 targetFragmentClass = OnboardingTutorialEndFragment::class.java
             ).subscribe { onboardingSlideFragment ->
                 onboardingTutorialEndFragmentCompositeDisposable.addAll(
-                    onboardingSlideFragment.onProceedToFreePlay.subscribe {
+                    onboardingSlideFragment.getOnProceedToFreePlay().subscribe {
 
                         onBackPressedCallback.isEnabled = true
 
@@ -262,7 +262,7 @@ class OnboardingFragment : DaggerFragment() {
     override fun onResume() {
         super.onResume()
         resumedCompositeDisposable.addAll(
-            viewModel.onOpenOnboardingScreen
+            viewModel.getOnOpenOnboardingScreen()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     openOnboardingScreen(it)
@@ -325,5 +325,5 @@ class OnboardingFragment : DaggerFragment() {
      * Reads the view model. Access before onCreate fails because viewModel is still uninitialized.
      */
     val onOnboardingComplete: Observable<OnboardingCompleteInfo>
-        get() = viewModel.onOnboardingComplete
+        get() = viewModel.getOnOnboardingComplete()
 }

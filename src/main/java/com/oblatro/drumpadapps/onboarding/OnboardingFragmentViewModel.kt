@@ -62,7 +62,7 @@ class OnboardingFragmentViewModel @Inject constructor(
         if (!showFirstSlideCalled.compareAndSet(false, true)) return
         // Not added to the back stack, so back from later screens ends at the legal screen, not an
         // empty container.
-        onOpenOnboardingScreenEmitter.onNext(OpenOnboardingScreenInfo(type = OnboardingScreenType.LEGAL, appendToBackStack = false))
+        onOpenOnboardingScreenEmitter.onNext(OpenOnboardingScreenInfo(type = OnboardingScreenType.LEGAL, addToBackStack = false))
         // Runs on the io scheduler with no observeOn, so the flag is written off the main thread;
         // it is disposed in onCleared.
         getCurrentSubscriptionInfoDisposable = getCurrentSubscriptionInfoInteractor.get()
@@ -73,13 +73,13 @@ class OnboardingFragmentViewModel @Inject constructor(
     }
 
     fun acceptLegalAgreements() {
-        onOpenOnboardingScreenEmitter.onNext(OpenOnboardingScreenInfo(type = OnboardingScreenType.TUTORIAL_GENRE_SELECTION, appendToBackStack = true))
+        onOpenOnboardingScreenEmitter.onNext(OpenOnboardingScreenInfo(type = OnboardingScreenType.TUTORIAL_GENRE_SELECTION, addToBackStack = true))
     }
 
     fun openTutorialForGenre(genre: OnboardingTutorialGenre) {
         // OTHER shares tutorial track 1 with HIP_HOP; tutorial ids 1 to 4 are asset folder names
         // under tracks_tutorial.
-        onOpenOnboardingScreenEmitter.onNext(OpenOnboardingScreenInfo(type = OnboardingScreenType.TUTORIAL_LEARN_TAP, appendToBackStack = true, tutorialTrackId = when (genre) {
+        onOpenOnboardingScreenEmitter.onNext(OpenOnboardingScreenInfo(type = OnboardingScreenType.TUTORIAL_LEARN_TAP, addToBackStack = true, tutorialTrackId = when (genre) {
             OnboardingTutorialGenre.HIP_HOP -> 1L
             OnboardingTutorialGenre.ATMOSPHERE -> 2L
             OnboardingTutorialGenre.DANCE -> 3L
@@ -89,11 +89,11 @@ class OnboardingFragmentViewModel @Inject constructor(
     }
 
     fun openTrackDrumPadsTutorial(tutorialTrackId: Long) {
-        onOpenOnboardingScreenEmitter.onNext(OpenOnboardingScreenInfo(type = OnboardingScreenType.TUTORIAL_LEARN_DRUM_PADS, appendToBackStack = true, tutorialTrackId = tutorialTrackId))
+        onOpenOnboardingScreenEmitter.onNext(OpenOnboardingScreenInfo(type = OnboardingScreenType.TUTORIAL_LEARN_DRUM_PADS, addToBackStack = true, tutorialTrackId = tutorialTrackId))
     }
 
     fun proceedAfterDrumPadsTutorial(tutorialTrackId: Long) {
-        onOpenOnboardingScreenEmitter.onNext(OpenOnboardingScreenInfo(type = OnboardingScreenType.TUTORIAL_END, appendToBackStack = true, tutorialTrackId = tutorialTrackId))
+        onOpenOnboardingScreenEmitter.onNext(OpenOnboardingScreenInfo(type = OnboardingScreenType.TUTORIAL_END, addToBackStack = true, tutorialTrackId = tutorialTrackId))
     }
 
     fun proceedAfterTutorialEnd(tutorialTrackId: Long) {
@@ -105,7 +105,7 @@ class OnboardingFragmentViewModel @Inject constructor(
             return
         }
         pendingTutorialTrackId = tutorialTrackId
-        onOpenOnboardingScreenEmitter.onNext(OpenOnboardingScreenInfo(type = OnboardingScreenType.SUBSCRIPTION, appendToBackStack = true))
+        onOpenOnboardingScreenEmitter.onNext(OpenOnboardingScreenInfo(type = OnboardingScreenType.SUBSCRIPTION, addToBackStack = true))
     }
 
     fun proceedToFreePlay() {
@@ -117,7 +117,7 @@ class OnboardingFragmentViewModel @Inject constructor(
         // Maps the tutorial id back to a genre, then to the backend track that free play opens.
         val genre = OnboardingUtils.getGenreByTutorialTrackId(tutorialTrackId)
         val backendTrackId = OnboardingUtils.getBackendTrackIdByGenre(genre)
-        onOnboardingCompleteEmitter.onNext(OnboardingCompleteInfo(OpenTrackInfo(backendTrackId = backendTrackId, fromOnboarding = true)))
+        onOnboardingCompleteEmitter.onNext(OnboardingCompleteInfo(OpenTrackInfo(trackId = backendTrackId, fromOnboarding = true)))
     }
 
 }

@@ -307,10 +307,10 @@ class OnboardingTutorialLearnDrumPadsFragment : DaggerFragment() {
 			if (info.type == PRE_LESSON_2) {
 				// RectF copies the rect as it is now, so the hole stays put if the pad moves after
 				// this advice is shown.
-				binding.overlayWithHoleView.hole1Rect = RectF(pad10GlobalVisibleRect)
+				binding.overlayWithHoleView.setHole1Rect(RectF(pad10GlobalVisibleRect))
 				binding.overlayWithHoleView.hole1Visible = true
 			} else if (info.type == PRE_LESSON_3) {
-				binding.overlayWithHoleView.hole1Rect = RectF(pad3GlobalVisibleRect)
+				binding.overlayWithHoleView.setHole1Rect(RectF(pad3GlobalVisibleRect))
 				binding.overlayWithHoleView.hole1Visible = true
 			}
 		} else {

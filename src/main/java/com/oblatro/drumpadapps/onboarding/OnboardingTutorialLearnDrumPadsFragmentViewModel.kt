@@ -165,7 +165,7 @@ class OnboardingTutorialLearnDrumPadsFragmentViewModel @Inject constructor(
 
         // 드럼패드와 레슨 제어자를 초기화한다.
 
-        drumPadPlayerCompositeDisposable.addAll(drumPadPlayer.loadedPadNumberSet
+        drumPadPlayerCompositeDisposable.addAll(drumPadPlayer.getLoadedPadNumberSet()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { loadedPadNumberSet ->
                 synchronized(this) {
@@ -304,12 +304,11 @@ class OnboardingTutorialLearnDrumPadsFragmentViewModel @Inject constructor(
                         // The press clears any pending note times on this pad. The press highlight
                         // lasts 300 ms: a press at 1000 records a release time of 1300.
                         padByPadNumberMap[padNumber] = pad.copy(
-                            noteStartTime = null,
-                            noteStartTimeRelative = null,
-                            noteEndTime = null,
-                            lastPressedTime = timestamp,
-                            lastReleasedTime = timestamp + 300,
-                            pressedAlpha = 51,
+                            playingHintStartTime = null,
+                            playingHintStartTimeRelative = null,
+                            playingHintEndTime = null,
+                            onDownTime = timestamp,
+                            onUpTime = timestamp + 300,
                         )
                     }
                 }
@@ -357,9 +356,9 @@ class OnboardingTutorialLearnDrumPadsFragmentViewModel @Inject constructor(
                         }
 
                         padByPadNumberMap[pad.padNumber] = pad.copy(
-                            noteStartTime = lessonExerciserEvent.startTime,
-                            noteStartTimeRelative = lessonExerciserEvent.startTimeRelative,
-                            noteEndTime = lessonExerciserEvent.endTime,
+                            playingHintStartTime = lessonExerciserEvent.startTime,
+                            playingHintStartTimeRelative = lessonExerciserEvent.startTimeRelative,
+                            playingHintEndTime = lessonExerciserEvent.endTime,
                             initial = initial,
                         )
                     }
@@ -510,11 +509,10 @@ class OnboardingTutorialLearnDrumPadsFragmentViewModel @Inject constructor(
                 // drumPadPlayer.loadedPadNumberSet emits again.
                 padByPadNumberMap[id]?.also { pad ->
                     var padCopy = pad.copy(
-                        guide = null,
-                        waitNote = null,
-                        noteStartTime = null,
+                        listenHintStartTime = null,
+                        playingHintStartTimeRelative = null,
+                        playingHintStartTime = null,
                         loaded = false,
-                        currentNoteWaiting = false,
                         initial = false
                     )
 

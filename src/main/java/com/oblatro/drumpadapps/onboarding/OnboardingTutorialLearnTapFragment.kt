@@ -132,7 +132,7 @@ class OnboardingTutorialLearnTapFragment : DaggerFragment() {
         })
         tapPart2Animator.addUpdateListener { animator ->
             val scale = animator.animatedValue as Float
-            binding.padLessonAnimationView.setHintScale(scale)
+            binding.padLessonAnimationView.hintScale = scale
         }
 
         // Only the first start plays the intro; later starts jump to full progress and resume the
@@ -147,7 +147,7 @@ class OnboardingTutorialLearnTapFragment : DaggerFragment() {
     }
 
     private fun startTapPart2Animation() {
-        binding.padLessonAnimationView.setTapLabelVisible(true)
+        binding.padLessonAnimationView.tapLabelVisible = true
         tapPart2Animator.start()
     }
 

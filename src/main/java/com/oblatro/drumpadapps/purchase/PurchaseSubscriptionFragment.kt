@@ -218,29 +218,29 @@ class PurchaseSubscriptionFragment : DaggerFragment() {
             )
                 .subscribe { fragment ->
                     purchaseSubscriptionUIVariant2DiscountTypeAFragmentCompositeDisposable.addAll(
-                        fragment.onClose
+                        fragment.getOnClose()
                             .subscribe {
                                 // Same forwarding as variant 1. Keep these blocks in step when
                                 // adding an event.
                                 viewModel.close()
                             },
 
-                        fragment.onRestorePurchases
+                        fragment.getOnRestorePurchases()
                             .subscribe {
                                 viewModel.restorePurchases()
                             },
 
-                        fragment.onOpenTermsOfService
+                        fragment.getOnOpenTermsOfService()
                             .subscribe {
                                 viewModel.openTermsOfService()
                             },
 
-                        fragment.onOpenPrivacyPolicy
+                        fragment.getOnOpenPrivacyPolicy()
                             .subscribe {
                                 viewModel.openPrivacyPolicy()
                             },
 
-                        fragment.onSubscribe
+                        fragment.getOnSubscribe()
                             .subscribe { subscriptionId ->
                                 viewModel.subscribe(
                                     requireActivity(),
@@ -265,27 +265,27 @@ class PurchaseSubscriptionFragment : DaggerFragment() {
             )
                 .subscribe { fragment ->
                     purchaseSubscriptionUIVariant3DiscountTypeBFragmentCompositeDisposable.addAll(
-                        fragment.onClose
+                        fragment.getOnClose()
                             .subscribe {
                                 viewModel.close()
                             },
 
-                        fragment.onRestorePurchases
+                        fragment.getOnRestorePurchases()
                             .subscribe {
                                 viewModel.restorePurchases()
                             },
 
-                        fragment.onOpenTermsOfService
+                        fragment.getOnOpenTermsOfService()
                             .subscribe {
                                 viewModel.openTermsOfService()
                             },
 
-                        fragment.onOpenPrivacyPolicy
+                        fragment.getOnOpenPrivacyPolicy()
                             .subscribe {
                                 viewModel.openPrivacyPolicy()
                             },
 
-                        fragment.onSubscribe
+                        fragment.getOnSubscribe()
                             .subscribe { subscriptionId ->
                                 viewModel.subscribe(
                                     requireActivity(),

@@ -31,8 +31,8 @@ class PurchasedTrackListFragmentViewModel @Inject constructor(
       getVideoLessonsTrackList(),
       mediaPlayerAdapter.getAudioProgressInfo(),
       getCurrentSubscriptionInfoInteractor.get(),
-      soundpacksDownloader.getCurrentSoundpackDownloadProgress(),
-      soundpacksDownloader.getQueuedSoundpackTrackIdSetObservable(),
+      soundpacksDownloader.currentSoundpackDownloadProgress,
+      soundpacksDownloader.queuedSoundpackTrackIdSetObservable,
     ) {
         trackEntityList, trackPreviewInfoOptional, currentSubscriptionInfo,
         currentSoundpackDownloadProgressOptional, queuedSoundpackTrackIdSet ->

@@ -196,37 +196,37 @@ class RecordOptionsDialogFragment : DaggerBottomSheetDialogFragment() {
     // Everything subscribed here is cleared in onPause, so UI events and view updates reach the
     // binding only while the view exists and the fragment is resumed.
     resumedCompositeDisposable.addAll(
-        viewModel.uiState
+        viewModel.getUiState()
             .observeOn(AndroidSchedulers.mainThread())
             .distinctUntilChanged()
             .subscribe { transitToUiState(it) },
 
-        viewModel.editNameError
+        viewModel.getEditNameError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { showEditNameError(it) },
 
-        viewModel.recordInfo
+        viewModel.getRecordInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { showRecordInfo(it) },
 
-        viewModel.audioProgressInfo
+        viewModel.getAudioProgressInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { showAudioProgressInfo(it) },
 
-        viewModel.onDismiss
+        viewModel.getOnDismiss()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { dismiss() },
 
-        viewModel.onShareRecord
+        viewModel.getOnShareRecord()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { shareRecord(it) },
 
-        viewModel.onResetEditName
+        viewModel.getOnResetEditName()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { binding.nameEditText.setText(it) },
 
-        viewModel.onDeleteConfirmation
+        viewModel.getOnDeleteConfirmation()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
               ConfirmDeleteDialogFragment().show(
@@ -235,7 +235,7 @@ class RecordOptionsDialogFragment : DaggerBottomSheetDialogFragment() {
               )
             },
 
-        viewModel.subscriptionActive
+        viewModel.getSubscriptionActive()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { active -> adjustAdBanner(active.not() && mode == MODE_SAVED) },
