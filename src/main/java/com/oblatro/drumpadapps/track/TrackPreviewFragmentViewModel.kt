@@ -162,7 +162,7 @@ class TrackPreviewFragmentViewModel @Inject constructor(
                 .flatMap { trackPreviewInfoFromRoom ->
                     Observable.combineLatest(
                             getCurrentSubscriptionInfoInteractor.get(),
-                            subscriptionCoordinator.getWeeklySubscriptionStoreItem(),
+                            subscriptionCoordinator.weeklySubscriptionStoreItem,
                             getBuyTrackTooltipShownInteractor.get(),
                             trackUnlockState.unlockedTrackId
                                     .map { trackId ->
@@ -265,7 +265,7 @@ class TrackPreviewFragmentViewModel @Inject constructor(
     fun startFreeTrial(activity: Activity, trackInfo: TrackPreviewInfo) {
         mediaPlayerAdapter.stop()
         analytics.log("tap_subscription_preview", Pair("name", trackInfo.name))
-        val subscriptionSku = subscriptionCoordinator.getWeeklySubscriptionSku()
+        val subscriptionSku = subscriptionCoordinator.weeklySubscriptionSku
         subscriptionCoordinator.launchBillingFlow(
                 activity = activity,
                 sku = subscriptionSku)
