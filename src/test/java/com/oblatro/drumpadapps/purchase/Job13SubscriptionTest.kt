@@ -1,0 +1,53 @@
+package com.oblatro.drumpadapps.purchase
+
+import com.caltalia.sdk.Caltalia
+import com.oblatro.drumpadapps.MainActivity
+import com.oblatro.drumpadapps.StartPhone
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** Job: the subscription screen opened from settings, unpaid. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class Job13SubscriptionTest {
+
+    @After
+    fun resetBilling() {
+        Caltalia.setTestAnswers()
+    }
+
+    private fun launchLaterStart(): MainActivity {
+        val first = StartPhone.launch()
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(first.get()) == "OnboardingFragment" })
+        first.pause().stop().destroy()
+        val later = StartPhone.launch().get()
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(later) == "MainFragment" })
+        return later
+    }
+
+    @Test
+    fun settingsOpensSubscriptionScreenUnpaidSubscribeKeepsItOpenAndCloseReturns() {
+        val activity = launchLaterStart()
+        StartPhone.tap("action_settings")
+        StartPhone.waitMs(500)
+        StartPhone.tap("purchase_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("subscribe_constraint_layout").isNotEmpty() })
+        println(StartPhone.screen())
+
+        StartPhone.tap("subscribe_constraint_layout")
+        StartPhone.waitMs(1000)
+        assertEquals("PurchaseSubscriptionFragment", StartPhone.currentScreen(activity))
+
+        StartPhone.tap("close_image_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "MainFragment" })
+    }
+
+    companion object {
+        private const val TIMEOUT_MS = 20_000L
+    }
+}
