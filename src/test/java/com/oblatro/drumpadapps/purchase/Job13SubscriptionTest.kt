@@ -1,6 +1,8 @@
 package com.oblatro.drumpadapps.purchase
 
 import com.caltalia.sdk.Caltalia
+import com.caltalia.sdk.domain.CaltaliaSubscription
+import com.caltalia.sdk.domain.CaltaliaSubscriptionStatus
 import com.oblatro.drumpadapps.MainActivity
 import com.oblatro.drumpadapps.StartPhone
 import org.junit.After
@@ -37,7 +39,6 @@ class Job13SubscriptionTest {
         StartPhone.waitMs(500)
         StartPhone.tap("purchase_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("subscribe_constraint_layout").isNotEmpty() })
-        println(StartPhone.screen())
 
         StartPhone.tap("subscribe_constraint_layout")
         StartPhone.waitMs(1000)
@@ -45,6 +46,22 @@ class Job13SubscriptionTest {
 
         StartPhone.tap("close_image_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "MainFragment" })
+    }
+
+    @Test
+    fun restoreWithTestSetActiveSubscriptionClosesScreenAndSettingsShowSubscribed() {
+        val activity = launchLaterStart()
+        StartPhone.tap("action_settings")
+        StartPhone.waitMs(500)
+        StartPhone.tap("purchase_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("restore_text_view").isNotEmpty() })
+
+        Caltalia.setTestAnswers(subscriptions = listOf(
+            CaltaliaSubscription("pro_yearly", true, CaltaliaSubscriptionStatus.ACTIVE)))
+        StartPhone.tap("restore_text_view")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "MainFragment" })
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("active_subscription_constraint_layout").isNotEmpty() })
+        assertTrue(StartPhone.find("purchase_button").isEmpty())
     }
 
     companion object {
