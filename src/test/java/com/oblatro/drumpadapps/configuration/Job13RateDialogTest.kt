@@ -1,0 +1,85 @@
+package com.oblatro.drumpadapps.configuration
+
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.oblatro.drumpadapps.BuildConfig
+import com.oblatro.drumpadapps.MainActivity
+import com.oblatro.drumpadapps.StartPhone
+import com.oblatro.drumpadapps.database.TracksDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** Job: the rate dialog opened from settings. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class Job13RateDialogTest {
+
+    private fun openRateDialog(): MainActivity {
+        val first = StartPhone.launch()
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(first.get()) == "OnboardingFragment" })
+        first.pause().stop().destroy()
+        val activity = StartPhone.launch().get()
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "MainFragment" })
+        StartPhone.tap("action_settings")
+        StartPhone.waitMs(500)
+        StartPhone.tap("rate_app_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("rating_bar").isNotEmpty() })
+        return activity
+    }
+
+    private fun rate(stars: Int) {
+        (StartPhone.findOne("rating_bar") as ViewGroup).getChildAt(stars - 1).performClick()
+        StartPhone.tap("action_constraint_layout")
+        StartPhone.waitMs(300)
+        StartPhone.tap("action_constraint_layout")
+        StartPhone.waitMs(1000)
+    }
+
+    @Test
+    fun fiveStarsLeadToStorePageAndStoreRatedVersion() {
+        val activity = openRateDialog()
+        rate(5)
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertTrue(started.data.toString().startsWith("market://details?id="))
+        val database = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), TracksDatabase::class.java, TracksDatabase.NAME)
+            .allowMainThreadQueries().build()
+        assertEquals(BuildConfig.VERSION_NAME, database.configurationDao().getConfigurationEntry("rated_in_version").get().value)
+        database.close()
+        assertTrue(StartPhone.find("rating_bar").isEmpty() && StartPhone.find("action_constraint_layout").isEmpty())
+    }
+
+    @Test
+    fun twoStarsLeadToFeedbackEmail() {
+        val activity = openRateDialog()
+        rate(2)
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, started.action)
+        assertEquals("mailto", started.data!!.scheme)
+    }
+
+    @Test
+    fun closeAsksToConfirmAndNoCloseDismisses() {
+        openRateDialog()
+        StartPhone.tap("close_image_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("button2").isNotEmpty() })
+        assertTrue(StartPhone.find("rating_bar").isNotEmpty())
+
+        StartPhone.tap("button2")
+        StartPhone.waitMs(1000)
+        assertTrue(StartPhone.find("rating_bar").isEmpty())
+    }
+
+    companion object {
+        private const val TIMEOUT_MS = 20_000L
+    }
+}
