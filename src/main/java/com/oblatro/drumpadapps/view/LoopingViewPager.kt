@@ -74,6 +74,12 @@ class LoopingViewPager @JvmOverloads constructor(context: Context, attrs: Attrib
         return super.dispatchTouchEvent(ev)
     }
 
+    /** A click not made by touch (accessibility) is a tap too. */
+    override fun performClick(): Boolean {
+        onClickSubject.onNext(Unit)
+        return super.performClick()
+    }
+
     override fun onDetachedFromWindow() {
         // A detached pager must not keep turning pages; scrolling resumes when it is attached again.
         handler.removeCallbacks(pageRunnable)

@@ -44,6 +44,11 @@ class Job13SubscriptionTest {
         StartPhone.waitMs(1000)
         assertEquals("PurchaseSubscriptionFragment", StartPhone.currentScreen(activity))
 
+        StartPhone.tap("terms_of_service_text_view")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "WebViewFragment" })
+        StartPhone.back()
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("close_image_button").isNotEmpty() })
+
         StartPhone.tap("close_image_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "MainFragment" })
     }
