@@ -1,0 +1,92 @@
+package com.oblatro.drumpadapps.track
+
+import android.media.SoundPool
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.oblatro.drumpadapps.MainActivity
+import com.oblatro.drumpadapps.R
+import com.oblatro.drumpadapps.StartPhone
+import com.oblatro.drumpadapps.drumpad.DrumPadPlayer
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** Free play from the start: library track → preview → start playing → the pads load and play. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class Job10FreePlayTest {
+
+    @Test
+    fun previewOpensFreePlayWherePadsLoadAndPlay() {
+        val activity = Job10Start.openFreePlay()
+        val pool = Job10Start.loadSamples(activity)
+
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) {
+            StartPhone.find("pad_loading_overlay_view").isEmpty()
+        })
+        Job10Start.touch(StartPhone.find("pad_background_view")[0])
+        StartPhone.waitMs(200)
+        assertTrue(shadowOf(pool).wasPathPlayed(Job10Start.samplePath(activity, 1)))
+    }
+
+    companion object {
+        const val TIMEOUT_MS = 20_000L
+    }
+}
+
+/** The start path to free play and the phone's sample decoder, shared by the Job10 tests. */
+object Job10Start {
+
+    fun openFreePlay(): MainActivity {
+        val first = StartPhone.launch()
+        StartPhone.waitUntil(20_000) { StartPhone.currentScreen(first.get()) == "OnboardingFragment" }
+        first.pause().stop().destroy()
+        val activity = StartPhone.launch().get()
+        check(StartPhone.waitUntil(20_000) { StartPhone.currentScreen(activity) == "MainFragment" })
+        check(StartPhone.waitUntil(20_000) { StartPhone.find("cover_image_view").isNotEmpty() })
+        touch(StartPhone.find("cover_image_view")[0].parent as View)
+        check(StartPhone.waitUntil(20_000) { StartPhone.currentScreen(activity) == "TrackPreviewFragment" })
+        StartPhone.waitMs(500)
+        StartPhone.tap("action_2_constraint_layout")
+        check(StartPhone.waitUntil(20_000) { StartPhone.currentScreen(activity) == "TrackPlayerFragment" }) {
+            StartPhone.screen()
+        }
+        return activity
+    }
+
+    fun touch(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        StartPhone.waitMs(100)
+    }
+
+    private fun field(target: Any, name: String): Any? =
+        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+    fun drumPadPlayer(activity: MainActivity): DrumPadPlayer {
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as TrackPlayerFragment
+        return field(fragment.viewModel, "drumPadPlayer") as DrumPadPlayer
+    }
+
+    fun samplePath(activity: MainActivity, padNumber: Long): String {
+        val trackId = (field(drumPadPlayer(activity), "trackIdInfo")!!.let { field(it, "trackId") }) as Long
+        return TrackUtils.getDownloadedTrackSampleFile(activity.application, trackId, padNumber).absolutePath
+    }
+
+    /** The phone's decoder: every sample of the open track reports loaded. */
+    fun loadSamples(activity: MainActivity): SoundPool {
+        val player = drumPadPlayer(activity)
+        check(StartPhone.waitUntil(20_000) { field(player, "trackSamplesPlayer") != null })
+        val pool = field(field(player, "trackSamplesPlayer")!!, "soundPool") as SoundPool
+        for (pad in 1L..24L) {
+            shadowOf(pool).notifyPathLoaded(samplePath(activity, pad), true)
+        }
+        StartPhone.waitMs(300)
+        return pool
+    }
+}
