@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
@@ -31,6 +32,12 @@ class Job10FreePlayTest {
         Job10Start.touch(StartPhone.find("pad_background_view")[0])
         StartPhone.waitMs(200)
         assertTrue(shadowOf(pool).wasPathPlayed(Job10Start.samplePath(activity, 1)))
+
+        StartPhone.tap("top_bar_action_3_button")
+        StartPhone.waitMs(1000)
+        Job10Start.touch(StartPhone.find("pad_background_view")[0])
+        StartPhone.waitMs(200)
+        assertTrue(shadowOf(pool).wasPathPlayed(Job10Start.samplePath(activity, 13)))
     }
 
     companion object {
@@ -41,11 +48,14 @@ class Job10FreePlayTest {
 /** The start path to free play and the phone's sample decoder, shared by the Job10 tests. */
 object Job10Start {
 
-    fun openFreePlay(): MainActivity {
+    fun openFreePlay(): MainActivity = openFreePlayController().get()
+
+    fun openFreePlayController(): ActivityController<MainActivity> {
         val first = StartPhone.launch()
         StartPhone.waitUntil(20_000) { StartPhone.currentScreen(first.get()) == "OnboardingFragment" }
         first.pause().stop().destroy()
-        val activity = StartPhone.launch().get()
+        val controller = StartPhone.launch()
+        val activity = controller.get()
         check(StartPhone.waitUntil(20_000) { StartPhone.currentScreen(activity) == "MainFragment" })
         check(StartPhone.waitUntil(20_000) { StartPhone.find("cover_image_view").isNotEmpty() })
         touch(StartPhone.find("cover_image_view")[0].parent as View)
@@ -55,7 +65,7 @@ object Job10Start {
         check(StartPhone.waitUntil(20_000) { StartPhone.currentScreen(activity) == "TrackPlayerFragment" }) {
             StartPhone.screen()
         }
-        return activity
+        return controller
     }
 
     fun touch(view: View) {
@@ -68,10 +78,11 @@ object Job10Start {
     private fun field(target: Any, name: String): Any? =
         target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
 
-    fun drumPadPlayer(activity: MainActivity): DrumPadPlayer {
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as TrackPlayerFragment
-        return field(fragment.viewModel, "drumPadPlayer") as DrumPadPlayer
-    }
+    fun viewModel(activity: MainActivity): TrackPlayerFragmentViewModel =
+        (activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as TrackPlayerFragment).viewModel
+
+    fun drumPadPlayer(activity: MainActivity): DrumPadPlayer =
+        field(viewModel(activity), "drumPadPlayer") as DrumPadPlayer
 
     fun samplePath(activity: MainActivity, padNumber: Long): String {
         val trackId = (field(drumPadPlayer(activity), "trackIdInfo")!!.let { field(it, "trackId") }) as Long
