@@ -84,8 +84,11 @@ object Job10Start {
     fun drumPadPlayer(activity: MainActivity): DrumPadPlayer =
         field(viewModel(activity), "drumPadPlayer") as DrumPadPlayer
 
+    fun trackId(activity: MainActivity): Long =
+        (field(drumPadPlayer(activity), "trackIdInfo")!!.let { field(it, "trackId") }) as Long
+
     fun samplePath(activity: MainActivity, padNumber: Long): String {
-        val trackId = (field(drumPadPlayer(activity), "trackIdInfo")!!.let { field(it, "trackId") }) as Long
+        val trackId = trackId(activity)
         return TrackUtils.getDownloadedTrackSampleFile(activity.application, trackId, padNumber).absolutePath
     }
 
