@@ -6,7 +6,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.oblatro.drumpadapps.MainActivity
+import android.media.SoundPool
+import com.oblatro.drumpadapps.R
 import com.oblatro.drumpadapps.StartPhone
+import com.oblatro.drumpadapps.track.TrackPlayerFragment
+import com.oblatro.drumpadapps.track.TrackUtils
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +48,30 @@ class Job11LessonsTest {
         return activity
     }
 
+    private fun field(target: Any, name: String): Any? =
+        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+    /** The phone's decoder: every sample of the lesson's track reports loaded. */
+    private fun loadSamples(activity: MainActivity) {
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "TrackLessonWrapperFragment" })
+        val wrapper = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) {
+            wrapper.childFragmentManager.fragments.any { it is TrackPlayerFragment }
+        })
+        val playerFragment = wrapper.childFragmentManager.fragments.first { it is TrackPlayerFragment } as TrackPlayerFragment
+        val player = field(playerFragment.viewModel, "drumPadPlayer")!!
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { field(player, "trackSamplesPlayer") != null })
+        val samplesPlayer = field(player, "trackSamplesPlayer")!!
+        val pool = field(samplesPlayer, "soundPool") as SoundPool
+        val trackId = field(samplesPlayer, "trackSamples")!!.let { field(it, "trackId") } as Long
+        for (pad in 1L..24L) {
+            shadowOf(pool).notifyPathLoaded(
+                TrackUtils.getDownloadedTrackSampleFile(activity.application, trackId, pad).absolutePath, true
+            )
+        }
+        StartPhone.waitMs(200)
+    }
+
     private fun text(id: String) = (StartPhone.findOne(id) as TextView).text.toString()
 
     @Test
@@ -62,13 +91,42 @@ class Job11LessonsTest {
     }
 
     @Test
-    fun explorePlay() {
+    fun lessonPlayModeScoresTheTapsOnHintedPadsAndShowsTheResult() {
         val activity = openLessonList()
         StartPhone.tap("play_button")
-        StartPhone.waitMs(2000)
-        println("SCREENP1\n" + StartPhone.screen())
-        StartPhone.waitMs(5000)
-        println("SCREENP2\n" + StartPhone.screen())
+        loadSamples(activity)
+        StartPhone.waitMs(1000)
+        assertEquals("Lesson 1", text("title_text_view"))
+
+        // The first play shows the how-to-play dialog; "Try it" starts play mode.
+        StartPhone.tap("play_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("try_button").isNotEmpty() })
+        StartPhone.tap("try_button")
+        var taps = 0
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end && StartPhone.find("lesson_progress_constraint_layout").isNotEmpty()) {
+            val finger = StartPhone.find("finger_text_view").firstOrNull()
+            if (finger != null) {
+                var pad: View = finger
+                while (pad !is com.oblatro.drumpadapps.view.PadView) pad = pad.parent as View
+                touch(pad)
+                taps++
+            } else {
+                StartPhone.waitMs(20)
+            }
+        }
+        assertTrue(taps > 0)
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("result_percent_text_view").isNotEmpty() })
+        assertTrue(text("result_percent_text_view").endsWith("%"))
+        assertTrue(StartPhone.find("replay_constraint_layout").isNotEmpty())
+        assertTrue(StartPhone.find("lessons_constraint_layout").isNotEmpty())
+    }
+
+    private fun touch(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        StartPhone.waitMs(20)
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, 5f, 5f, 0))
     }
 
     companion object {
