@@ -77,6 +77,19 @@ class Job9JobsTest {
     }
 
     @Test
+    fun job2PreviewPlaysWithProgressRingAndSecondTapStops() {
+        startOnMain()
+
+        StartPhone.tap("preview_click_area_view")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("circular_progress_bar").isNotEmpty() })
+        assertTrue(StartPhone.find("preview_animation_view").isNotEmpty())
+
+        StartPhone.tap("preview_click_area_view")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("circular_progress_bar").isEmpty() })
+        assertTrue(StartPhone.find("preview_animation_view").isEmpty())
+    }
+
+    @Test
     fun job4TrackPreviewFavoritesAndOpensFreePlay() {
         startOnMain()
         touchTrack()
