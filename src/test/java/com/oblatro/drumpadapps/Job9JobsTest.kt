@@ -116,7 +116,11 @@ class Job9JobsTest {
         assertTrue(StartPhone.find("empty_constraint_layout").isNotEmpty())
 
         tapText("Favorites")
-        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { texts("name_text_view").contains(TRACK) })
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("unfavorite_image_button").isNotEmpty() })
+        assertTrue(texts("name_text_view").contains(TRACK))
+
+        StartPhone.tap("unfavorite_image_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("unfavorite_image_button").isEmpty() })
     }
 
     @Test
