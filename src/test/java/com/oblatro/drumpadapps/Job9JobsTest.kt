@@ -97,7 +97,13 @@ class Job9JobsTest {
 
         StartPhone.tap("favorite_toggle_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { (StartPhone.findOne("favorite_toggle_button") as CompoundButton).isChecked })
+        StartPhone.tap("favorite_toggle_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { !(StartPhone.findOne("favorite_toggle_button") as CompoundButton).isChecked })
 
+        StartPhone.tap("action_1_constraint_layout")
+        assertTrue(waitForScreen("TrackLessonListFragment"))
+        StartPhone.back()
+        assertTrue(waitForScreen("TrackPreviewFragment"))
         StartPhone.tap("action_2_constraint_layout")
         assertTrue(waitForScreen("TrackPlayerFragment"))
     }
