@@ -39,12 +39,16 @@ class Job9JobsTest {
 
     private fun texts(id: String) = StartPhone.find(id).map { (it as TextView).text.toString() }
 
-    /** A finger down and up on a library item, which opens its track on the lift. */
-    private fun touchTrack() {
-        val item = StartPhone.find("name_text_view").first { (it as TextView).text == TRACK }.parent as View
+    /** A finger down and up on [view]. */
+    private fun touch(view: View) {
         val time = SystemClock.uptimeMillis()
-        item.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        item.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+    }
+
+    /** A touch on a library item, which opens its track on the lift. */
+    private fun touchTrack() {
+        touch(StartPhone.find("name_text_view").first { (it as TextView).text == TRACK }.parent as View)
         assertTrue(waitForScreen("TrackPreviewFragment"))
     }
 
@@ -74,6 +78,10 @@ class Job9JobsTest {
         StartPhone.back()
         assertTrue(waitForScreen("MainFragment"))
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { texts("track_name_text_view") == listOf(TRACK) })
+
+        touch(StartPhone.findOne("banner_looping_view_pager"))
+        assertTrue(waitForScreen("TrackListFragment"))
+        assertTrue(StartPhone.shownViews().any { it is TextView && it.text == "Tracks with video lessons" })
     }
 
     @Test
