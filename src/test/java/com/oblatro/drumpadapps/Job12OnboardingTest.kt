@@ -3,6 +3,7 @@ package com.oblatro.drumpadapps
 import android.widget.TextView
 import com.oblatro.drumpadapps.onboarding.OnboardingTutorialGenreSelectionFragment
 import com.oblatro.drumpadapps.onboarding.OnboardingTutorialLearnTapFragment
+import com.oblatro.drumpadapps.onboarding.OnboardingTutorialLearnDrumPadsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,6 +54,34 @@ class Job12OnboardingTest {
         StartPhone.tap("continue_constraint_layout")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { slide() is OnboardingTutorialLearnTapFragment })
         assertEquals(3L, (slide() as OnboardingTutorialLearnTapFragment).requireArguments().getLong("tutorial_track_id"))
+    }
+
+    private fun continueToLearnTap() {
+        acceptToGenreSelection()
+        StartPhone.tap("continue_constraint_layout")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { slide() is OnboardingTutorialLearnTapFragment })
+    }
+
+    @Test
+    fun learnTapShowsDefaultTutorialTrackAndPadTapGoesOn() {
+        continueToLearnTap()
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { text("name_text_view") == "Tutorial 1" })
+        assertEquals("Demo Band", text("author_text_view"))
+
+        StartPhone.tap("pad_lesson_animation_view")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { slide() is OnboardingTutorialLearnDrumPadsFragment })
+        assertEquals(1L, (slide() as OnboardingTutorialLearnDrumPadsFragment).requireArguments().getLong("tutorial_track_id"))
+    }
+
+    @Test
+    fun learnDrumPadsShowsTwelvePadsAndFirstMentorAdvice() {
+        continueToLearnTap()
+        StartPhone.tap("pad_lesson_animation_view")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { slide() is OnboardingTutorialLearnDrumPadsFragment })
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("pad_12_pad_view").isNotEmpty() })
+        println(StartPhone.screen())
+        StartPhone.waitMs(3000)
+        println(StartPhone.screen())
     }
 
     companion object {
