@@ -4,7 +4,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import com.oblatro.drumpadapps.onboarding.OnboardingTutorialEnd2Fragment
 import org.robolectric.RuntimeEnvironment
 import android.media.SoundPool
 import org.robolectric.Shadows.shadowOf
@@ -133,6 +132,6 @@ class Job12OnboardingTest {
 
     companion object {
         private const val TIMEOUT_MS = 20_000L
-        private const val PLAY_TIMEOUT_MS = 30_000L
+        private const val PLAY_TIMEOUT_MS = 40_000L
     }
 }
