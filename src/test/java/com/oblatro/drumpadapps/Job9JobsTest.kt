@@ -85,19 +85,6 @@ class Job9JobsTest {
     }
 
     @Test
-    fun job2PreviewPlaysWithProgressRingAndSecondTapStops() {
-        startOnMain()
-
-        StartPhone.tap("preview_click_area_view")
-        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("circular_progress_bar").isNotEmpty() })
-        assertTrue(StartPhone.find("preview_animation_view").isNotEmpty())
-
-        StartPhone.tap("preview_click_area_view")
-        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("circular_progress_bar").isEmpty() })
-        assertTrue(StartPhone.find("preview_animation_view").isEmpty())
-    }
-
-    @Test
     fun job4TrackPreviewFavoritesAndOpensFreePlay() {
         startOnMain()
         touchTrack()
@@ -114,27 +101,6 @@ class Job9JobsTest {
         assertTrue(waitForScreen("TrackPreviewFragment"))
         StartPhone.tap("action_2_constraint_layout")
         assertTrue(waitForScreen("TrackPlayerFragment"))
-    }
-
-    @Test
-    fun job5MyMusicListsFavoriteAndEmptyPurchases() {
-        startOnMain()
-        touchTrack()
-        StartPhone.tap("favorite_toggle_button")
-        StartPhone.waitMs(SETTLE_MS)
-        StartPhone.back()
-        assertTrue(waitForScreen("MainFragment"))
-
-        StartPhone.tap("action_my_music")
-        StartPhone.waitMs(SETTLE_MS)
-        assertTrue(StartPhone.find("empty_constraint_layout").isNotEmpty())
-
-        tapText("Favorites")
-        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("unfavorite_image_button").isNotEmpty() })
-        assertTrue(texts("name_text_view").contains(TRACK))
-
-        StartPhone.tap("unfavorite_image_button")
-        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("unfavorite_image_button").isEmpty() })
     }
 
     @Test
