@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.oblatro.drumpadapps.MainActivity
 import android.media.SoundPool
 import com.oblatro.drumpadapps.R
@@ -19,18 +20,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Lessons from the start: a track's preview, its tutorial (lesson list), a lesson. */
+/** Lessons from the start: a track's preview, its tutorial (lesson list), a lesson, the full track. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class Job11LessonsTest {
 
     /** A later start (onboarding done), then the first library track's preview, then its tutorial. */
-    private fun openLessonList(): MainActivity {
+    private fun openLessonList(fullTrackEnabled: Boolean = false): MainActivity {
         val first = StartPhone.launch()
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(first.get()) == "OnboardingFragment" })
         first.pause().stop().destroy()
         val activity = StartPhone.launch().get()
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("cover_image_view").isNotEmpty() })
+        if (fullTrackEnabled) {
+            // The server's remote config enables the full-track card (the app's defaults do not).
+            val defaults = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
+            @Suppress("UNCHECKED_CAST")
+            (defaults.get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, Any>)["full_track_enabled"] = "true"
+        }
 
         // A library row opens on touch (its item view takes the touches, not clicks).
         var item: View = StartPhone.findOne("cover_image_view")
@@ -120,6 +127,40 @@ class Job11LessonsTest {
         assertTrue(text("result_percent_text_view").endsWith("%"))
         assertTrue(StartPhone.find("replay_constraint_layout").isNotEmpty())
         assertTrue(StartPhone.find("lessons_constraint_layout").isNotEmpty())
+    }
+
+    @Test
+    fun fullTrackPlaysWithScoreAndShowsItsResult() {
+        val activity = openLessonList(fullTrackEnabled = true)
+        // The card shows the banner until the full track has a best score.
+        StartPhone.tap("banner_image_view")
+        loadSamples(activity)
+
+        // Full-track mode starts at once: the hinted pads are tapped until the result shows.
+        val scores = mutableSetOf<String>()
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end && StartPhone.find("best_score_text_view").isEmpty()) {
+            val finger = StartPhone.find("finger_text_view").firstOrNull()
+            if (finger != null) {
+                var pad: View = finger
+                while (pad !is com.oblatro.drumpadapps.view.PadView) pad = pad.parent as View
+                touch(pad)
+                StartPhone.find("score_text_view").forEach { scores.add((it as TextView).text.toString()) }
+            } else {
+                StartPhone.waitMs(20)
+            }
+        }
+        assertTrue(scores.any { it.toIntOrNull() != null })
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { text("best_score_text_view") == text("score_text_view") })
+        val score = text("score_text_view")
+        assertTrue(score.toInt() > 0)
+
+        // "Lessons" goes back to the lesson list, where the card now shows the stored best score.
+        StartPhone.tap("action_1_constraint_layout")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "TrackLessonListFragment" })
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) {
+            StartPhone.find("best_score_text_view").any { (it as TextView).text == "Best score: $score" }
+        })
     }
 
     private fun touch(view: View) {
