@@ -6,7 +6,9 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -158,8 +160,18 @@ object StartPhone {
         }
     }
 
+    /** A finger's tap: a click where the view listens for clicks, else a touch down and up. */
     fun tap(id: String) {
-        findOne(id).performClick()
+        val view = findOne(id)
+        if (view.hasOnClickListeners()) {
+            view.performClick()
+            return
+        }
+        val now = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     fun longTap(id: String) {
