@@ -4,18 +4,23 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
-import android.media.SoundPool
-import org.robolectric.Shadows.shadowOf
-import java.io.File
 import com.oblatro.drumpadapps.onboarding.OnboardingTutorialGenreSelectionFragment
 import com.oblatro.drumpadapps.onboarding.OnboardingTutorialLearnTapFragment
 import com.oblatro.drumpadapps.onboarding.OnboardingTutorialLearnDrumPadsFragment
+import com.oblatro.drumpadapps.onboarding.OnboardingTutorialEnd2Fragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.oblatro.drumpadapps.purchase.PurchaseSubscriptionFragment
+import com.oblatro.drumpadapps.stubs.ContentServer
+import com.oblatro.drumpadapps.database.TracksDatabase
+import androidx.room.Room
+import java.io.File
+import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 
 /** Onboarding on a fresh install, step by step from MainActivity. */
@@ -23,7 +28,9 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.PAUSED)
 class Job12OnboardingTest {
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
+    private var server: ContentServer? = null
 
     private fun slide(): Any? {
         val onboarding = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) ?: return null
@@ -31,8 +38,17 @@ class Job12OnboardingTest {
     }
 
     private fun startAtLegalSlide() {
-        activity = StartPhone.launch().get()
+        controller = StartPhone.launch()
+        activity = controller.get()
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("accept_constraint_layout").isNotEmpty() })
+        // With the content server up, the user reads the legal slide while the server's track list arrives.
+        if (server != null) assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { onboardingTrackListed() })
+    }
+
+    /** Whether the app's database holds backend track 23's soundpack row, from the server's track list. */
+    private fun onboardingTrackListed(): Boolean {
+        val database = Room.databaseBuilder(activity, TracksDatabase::class.java, TracksDatabase.NAME).allowMainThreadQueries().build()
+        return try { database.trackDao().getTrackSoundpackAsset(23) != null } finally { database.close() }
     }
 
     private fun acceptToGenreSelection() {
@@ -86,17 +102,6 @@ class Job12OnboardingTest {
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("pad_12_pad_view").isNotEmpty() })
     }
 
-    private fun field(owner: Any?, name: String): Any? =
-        owner?.javaClass?.getDeclaredField(name)?.apply { isAccessible = true }?.get(owner)
-
-    /** The phone's decoder reports each tutorial sample the pads' SoundPool was given as loaded. */
-    private fun decodeTutorialSamples() {
-        val player = field(field(field(slide(), "viewModel"), "drumPadPlayer"), "trackSamplesPlayer")
-        val soundPool = field(player, "soundPool") as? SoundPool ?: return
-        val dir = File(RuntimeEnvironment.getApplication().cacheDir, "tracks_tutorial/1")
-        dir.listFiles { f -> f.name.endsWith(".mp3") }?.forEach { shadowOf(soundPool).notifyPathLoaded(it.absolutePath, true) }
-    }
-
     /** A finger touching the screen at the middle of [view]: down, then up. */
     private fun touch(view: View) {
         val root = view.rootView
@@ -109,25 +114,92 @@ class Job12OnboardingTest {
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 30, MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    /** Plays along: every 40 ms each of the 12 pads is touched, until [done]. Collects the advice texts shown. */
-    private fun playPadsUntil(advice: MutableSet<String>, done: () -> Boolean) {
-        val pads = (1..12).map { StartPhone.findOne("pad_${it}_pad_view") }
-        val ok = (StartPhone.waitUntil(PLAY_TIMEOUT_MS) {
-            decodeTutorialSamples()
+    /** Plays along: touches each pad that shows its hint circle, until [done]. Collects the advice shown. */
+    private fun playHintedPadsUntil(advice: MutableSet<String>, done: () -> Boolean) {
+        val ok = StartPhone.waitUntil(PLAY_TIMEOUT_MS) {
+            if (done()) return@waitUntil true
             StartPhone.find("head_message_1_text_view").forEach { advice.add((it as TextView).text.toString()) }
-            if (!done()) pads.forEach { if (it.isAttachedToWindow) touch(it) }
+            (1..12).flatMap { StartPhone.find("pad_${it}_pad_view") }
+                .filter { it.findViewById<View>(R.id.pad_lesson_animation_view)?.visibility == View.VISIBLE }
+                .forEach { touch(it) }
             done()
-        })
+        }
         assertTrue(advice.toString(), ok)
     }
 
     @Test
-    fun learnDrumPadsFirstLessonScoredThenMentorLeadsToSecond() {
+    fun learnDrumPadsThreeLessonsWithMentorAdviceThenEnd() {
         openLearnDrumPads()
         val advice = mutableSetOf<String>()
-        playPadsUntil(advice) { "Now tap Drum Pads when the circle is full" in advice }
-        assertTrue(advice.toString(), advice.containsAll(listOf("Tap Instrumental Pads when the circle is full", "Great job!")))
-        assertTrue(slide() is OnboardingTutorialLearnDrumPadsFragment)
+        playHintedPadsUntil(advice) { slide() is OnboardingTutorialEnd2Fragment }
+        assertEquals(listOf("Tap Instrumental Pads when the circle is full", "Great job!", "Now tap Drum Pads when the circle is full",
+            "Not bad!", "And finally let’s play both parts", "Congrats!"), advice.toList())
+    }
+
+    /**
+     * The content server with its data plus backend track 23, the hip-hop onboarding track free play
+     * opens (made from track 101, ids renumbered), on a free loopback port the app is pointed at.
+     */
+    private fun startContentServerWithOnboardingTrack(): ContentServer {
+        val data = Files.createTempDirectory("content").toFile()
+        File("stubs/content-server-data").copyRecursively(data, overwrite = true)
+        val track = File(data, "tracks/23").apply { deleteRecursively() }
+        File(data, "tracks/101").copyRecursively(track)
+        track.listFiles()!!.filter { it.name.startsWith("lesson101") }.forEach { it.renameTo(File(track, it.name.replace("lesson101", "lesson23"))) }
+        File(track, "track.json").apply { writeText(readText().replace(Regex("\\b101(\\d{0,2})\\b"), "23$1").replace("\"pay\": true", "\"pay\": false")) }
+        return ContentServer(data).start().also { server = it; System.setProperty("drumpad.content.baseUrl", it.baseUrl) }
+    }
+
+    /** Lessons 1 and 2, then lesson 3's first pad, which lets the skip button show; skip. */
+    private fun skipToTutorialEnd(afterStart: () -> Unit = {}) {
+        openLearnDrumPads()
+        afterStart()
+        playHintedPadsUntil(mutableSetOf()) { StartPhone.find("skip_text_view").isNotEmpty() }
+        StartPhone.tap("skip_text_view")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { slide() is OnboardingTutorialEnd2Fragment })
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("continue_constraint_layout").isNotEmpty() })
+        StartPhone.tap("continue_constraint_layout")
+    }
+
+    private fun assertFreePlayOfOnboardingTrack() {
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "TrackPlayerFragment" })
+        val freePlay = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!.requireArguments()
+        assertEquals(23L, freePlay.getLong("track_id"))
+        assertTrue(freePlay.getBoolean("from_onboarding"))
+    }
+
+    @Test
+    fun skipThenTutorialEndOpensMainWithFreePlayAndNextStartGoesToMain() {
+        val server = startContentServerWithOnboardingTrack()
+        try {
+            skipToTutorialEnd()
+            assertFreePlayOfOnboardingTrack()
+            assertTrue(activity.supportFragmentManager.findFragmentByTag(MainActivity.SCREEN_MAIN) is MainFragment)
+
+            controller.pause().stop().destroy()
+            activity = StartPhone.launch().get()
+            assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "MainFragment" })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun onboardingPaywallWhenRemoteConfigAsksAndUserUnpaid() {
+        val server = startContentServerWithOnboardingTrack()
+        try {
+            skipToTutorialEnd {
+                // The server's remote config asks for the onboarding paywall (the app's default does not).
+                val defaults = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
+                @Suppress("UNCHECKED_CAST")
+                (defaults.get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, Any>)["onboarding_subscription"] = "true"
+            }
+            assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { slide() is PurchaseSubscriptionFragment && StartPhone.find("close_image_button").isNotEmpty() })
+            StartPhone.tap("close_image_button")
+            assertFreePlayOfOnboardingTrack()
+        } finally {
+            server.stop()
+        }
     }
 
     companion object {

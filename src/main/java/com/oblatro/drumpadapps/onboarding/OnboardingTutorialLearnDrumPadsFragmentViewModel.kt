@@ -505,14 +505,13 @@ class OnboardingTutorialLearnDrumPadsFragmentViewModel @Inject constructor(
         // and loaded state.
         for (id in 1L..24L) {
             synchronized(this) {
-                // Setting loaded to false here is later overwritten, but only when
-                // drumPadPlayer.loadedPadNumberSet emits again.
+                // Loaded stays as drumPadPlayer.loadedPadNumberSet last said: the samples stay
+                // loaded across lessons, and the set does not emit again.
                 padByPadNumberMap[id]?.also { pad ->
                     var padCopy = pad.copy(
                         listenHintStartTime = null,
                         playingHintStartTimeRelative = null,
                         playingHintStartTime = null,
-                        loaded = false,
                         initial = false
                     )
 
