@@ -131,6 +131,8 @@ class Job12OnboardingTest {
     fun learnDrumPadsThreeLessonsWithMentorAdviceThenEnd() {
         openLearnDrumPads()
         val advice = mutableSetOf<String>()
+        playHintedPadsUntil(advice) { "Now tap Drum Pads when the circle is full" in advice }
+        playHintedPadsUntil(advice) { "And finally let’s play both parts" in advice }
         playHintedPadsUntil(advice) { slide() is OnboardingTutorialEnd2Fragment }
         assertEquals(listOf("Tap Instrumental Pads when the circle is full", "Great job!", "Now tap Drum Pads when the circle is full",
             "Not bad!", "And finally let’s play both parts", "Congrats!"), advice.toList())
@@ -140,21 +142,23 @@ class Job12OnboardingTest {
      * The content server with its data plus backend track 23, the hip-hop onboarding track free play
      * opens (made from track 101, ids renumbered), on a free loopback port the app is pointed at.
      */
-    private fun startContentServerWithOnboardingTrack(): ContentServer {
+    private fun startContentServerWithOnboardingTrack() {
         val data = Files.createTempDirectory("content").toFile()
         File("stubs/content-server-data").copyRecursively(data, overwrite = true)
         val track = File(data, "tracks/23").apply { deleteRecursively() }
         File(data, "tracks/101").copyRecursively(track)
         track.listFiles()!!.filter { it.name.startsWith("lesson101") }.forEach { it.renameTo(File(track, it.name.replace("lesson101", "lesson23"))) }
         File(track, "track.json").apply { writeText(readText().replace(Regex("\\b101(\\d{0,2})\\b"), "23$1").replace("\"pay\": true", "\"pay\": false")) }
-        return ContentServer(data).start().also { server = it; System.setProperty("drumpad.content.baseUrl", it.baseUrl) }
+        server = ContentServer(data).start().also { System.setProperty("drumpad.content.baseUrl", it.baseUrl) }
     }
 
     /** Lessons 1 and 2, then lesson 3's first pad, which lets the skip button show; skip. */
     private fun skipToTutorialEnd(afterStart: () -> Unit = {}) {
         openLearnDrumPads()
         afterStart()
-        playHintedPadsUntil(mutableSetOf()) { StartPhone.find("skip_text_view").isNotEmpty() }
+        val advice = mutableSetOf<String>()
+        playHintedPadsUntil(advice) { "And finally let’s play both parts" in advice }
+        playHintedPadsUntil(advice) { StartPhone.find("skip_text_view").isNotEmpty() }
         StartPhone.tap("skip_text_view")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { slide() is OnboardingTutorialEnd2Fragment })
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("continue_constraint_layout").isNotEmpty() })
@@ -170,7 +174,7 @@ class Job12OnboardingTest {
 
     @Test
     fun skipThenTutorialEndOpensMainWithFreePlayAndNextStartGoesToMain() {
-        val server = startContentServerWithOnboardingTrack()
+        startContentServerWithOnboardingTrack()
         try {
             skipToTutorialEnd()
             assertFreePlayOfOnboardingTrack()
@@ -180,13 +184,13 @@ class Job12OnboardingTest {
             activity = StartPhone.launch().get()
             assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "MainFragment" })
         } finally {
-            server.stop()
+            server?.stop()
         }
     }
 
     @Test
     fun onboardingPaywallWhenRemoteConfigAsksAndUserUnpaid() {
-        val server = startContentServerWithOnboardingTrack()
+        startContentServerWithOnboardingTrack()
         try {
             skipToTutorialEnd {
                 // The server's remote config asks for the onboarding paywall (the app's default does not).
@@ -198,12 +202,12 @@ class Job12OnboardingTest {
             StartPhone.tap("close_image_button")
             assertFreePlayOfOnboardingTrack()
         } finally {
-            server.stop()
+            server?.stop()
         }
     }
 
     companion object {
         private const val TIMEOUT_MS = 20_000L
-        private const val PLAY_TIMEOUT_MS = 40_000L
+        private const val PLAY_TIMEOUT_MS = 30_000L
     }
 }
