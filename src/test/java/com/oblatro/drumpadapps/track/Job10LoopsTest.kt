@@ -1,5 +1,6 @@
 package com.oblatro.drumpadapps.track
 
+import com.oblatro.drumpadapps.MainActivity
 import com.oblatro.drumpadapps.StartPhone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,9 +9,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import android.widget.TextView
 import java.io.File
 
-/** Loops in free play: a built-in loop plays its notes on the pads; an empty slot records a loop and saves it. */
+/** Loops in free play: a built-in loop plays; an empty slot records a loop that is saved, plays back and is deleted; an empty take is refused. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class Job10LoopsTest {
@@ -37,15 +39,44 @@ class Job10LoopsTest {
 
         // An empty slot records after the countdown: two pad taps, stop, save.
         StartPhone.tap("loop_2_button")
-        StartPhone.waitMs(4000)
+        assertTrue(StartPhone.waitUntil(20_000) { status(activity, 2) == LoopStatus.RECORDING })
         Job10Start.touch(StartPhone.find("pad_background_view")[3])
         Job10Start.touch(StartPhone.find("pad_background_view")[4])
+        val recorded = played()
         StartPhone.tap("loop_2_button")
         assertTrue(StartPhone.waitUntil(5_000) { StartPhone.find("save_button").isNotEmpty() })
         StartPhone.tap("save_button")
         StartPhone.waitMs(500)
-        val trackId = Job10Start.trackId(activity)
-        assertTrue(File(activity.filesDir, "loops/$trackId/loop2.mid").isFile)
+        val loopFile = File(activity.filesDir, "loops/${Job10Start.trackId(activity)}/loop2.mid")
+        assertTrue(loopFile.isFile)
 
+        // The saved loop plays back the same pads; tapped again it stops.
+        sounds.clearPlayed()
+        StartPhone.tap("loop_2_button")
+        assertTrue(StartPhone.waitUntil(20_000) { played() == recorded })
+        StartPhone.tap("loop_2_button")
+        assertTrue(StartPhone.waitUntil(20_000) { status(activity, 2) == LoopStatus.STOPPED })
+
+        // An empty take shows the empty-loop message.
+        StartPhone.tap("loop_3_button")
+        assertTrue(StartPhone.waitUntil(20_000) { status(activity, 3) == LoopStatus.RECORDING })
+        StartPhone.tap("loop_3_button")
+        assertTrue(StartPhone.waitUntil(5_000) { shownText("Nothing was recorded in the loop") })
+        StartPhone.tap("button1")
+
+        // A long press on the custom loop asks to delete it; confirming removes it.
+        StartPhone.longTap("loop_2_button")
+        assertTrue(StartPhone.waitUntil(5_000) { StartPhone.find("clear_button").isNotEmpty() })
+        StartPhone.tap("clear_button")
+        assertTrue(StartPhone.waitUntil(5_000) { !loopFile.exists() })
     }
+
+    private fun status(activity: MainActivity, loopId: Int): LoopStatus {
+        val viewModel = Job10Start.viewModel(activity)
+        val loops = viewModel.javaClass.getDeclaredField("loopsCoordinator").apply { isAccessible = true }.get(viewModel)
+        return (loops as LoopsCoordinator).getLoops().blockingFirst()[loopId - 1].status
+    }
+
+    private fun shownText(text: String) =
+        StartPhone.shownViews().any { it is TextView && it.text.toString() == text }
 }
