@@ -5,6 +5,8 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -19,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.io.FileOutputStream
@@ -55,9 +59,32 @@ object StartPhone {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(CLIP_DURATION_MS, 0) }
     }
 
+    /**
+     * The phone's codec list: an MP3 decoder and an AAC-LC encoder, mono or stereo at 44.1 kHz.
+     * Robolectric's codecs behind the names pass their bytes through unchanged.
+     */
+    fun registerCodecs() {
+        ShadowMediaCodecList.reset()
+        ShadowMediaCodecList.addCodec(codec("host.mp3.decoder", MediaFormat.MIMETYPE_AUDIO_MPEG, false))
+        ShadowMediaCodecList.addCodec(codec("host.aac.encoder", MediaFormat.MIMETYPE_AUDIO_AAC, true))
+    }
+
+    private fun codec(name: String, mime: String, encoder: Boolean): MediaCodecInfo {
+        val capabilities = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+            .setMediaFormat(MediaFormat.createAudioFormat(mime, 44_100, 2))
+            .setIsEncoder(encoder)
+            .setProfileLevels(arrayOf(MediaCodecInfo.CodecProfileLevel().apply {
+                profile = MediaCodecInfo.CodecProfileLevel.AACObjectLC
+            }).takeIf { encoder } ?: emptyArray())
+            .build()
+        return MediaCodecInfoBuilder.newBuilder().setName(name).setIsEncoder(encoder)
+            .setCapabilities(capabilities).build()
+    }
+
     /** Starts the app's launcher activity as the launcher does. */
     fun launch(): ActivityController<MainActivity> {
         registerMediaInfo()
+        registerCodecs()
         installContentProviders()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         showWindows()

@@ -1,0 +1,69 @@
+package com.oblatro.drumpadapps.track
+
+import android.view.View
+import android.widget.TextView
+import com.oblatro.drumpadapps.StartPhone
+import com.oblatro.drumpadapps.database.TracksDatabase
+import com.oblatro.drumpadapps.database.entities.RecordEntity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import java.io.File
+
+/** Recording a track in free play: countdown, pad taps, stop → the encoded draft → save → My Music lists it. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class Job10RecordTest {
+
+    @Test
+    fun recordedTrackIsEncodedSavedAndListed() {
+        val activity = Job10Start.openFreePlay()
+        Job10Start.loadSamples(activity)
+
+        StartPhone.tap("top_bar_action_2_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { text("top_bar_action_2_button") == "Recording" })
+        Job10Start.touch(StartPhone.find("pad_background_view")[0])
+        StartPhone.waitMs(300)
+        Job10Start.touch(StartPhone.find("pad_background_view")[1])
+        StartPhone.tap("top_bar_action_2_button")
+
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("save_button").isNotEmpty() })
+        val name = text("name_text_view")
+        assertTrue(File(activity.filesDir, "records").walk().any { it.name == "$name.aac" && it.length() > 0 })
+        StartPhone.tap("save_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("save_button").isEmpty() })
+
+        StartPhone.tap("close_image_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "TrackPreviewFragment" })
+        StartPhone.back()
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "MainFragment" })
+        StartPhone.tap("action_my_music")
+        StartPhone.waitMs(500)
+        (StartPhone.shownViews().first { it is TextView && it.text.toString() == "Saved tracks" }.parent as View).performClick()
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) {
+            StartPhone.find("records_recycler_view").isNotEmpty() && StartPhone.find("name_text_view").any { (it as TextView).text == name }
+        })
+    }
+
+    @Test
+    fun unpaidUserWithThreeSavedRecordsIsOfferedTheSubscription() {
+        val activity = Job10Start.openFreePlay()
+        val viewModel = Job10Start.viewModel(activity)
+        val database = viewModel.javaClass.getDeclaredField("tracksDatabase").apply { isAccessible = true }
+            .get(viewModel) as TracksDatabase
+        repeat(3) { database.recordDao().insertRecord(RecordEntity(name = "Take $it", status = 1, trackName = "T")).blockingGet() }
+        val canRecord = viewModel.javaClass.getDeclaredField("canCreateNewRecord").apply { isAccessible = true }
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { canRecord.get(viewModel) == false })
+
+        StartPhone.tap("top_bar_action_2_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "PurchaseSubscriptionFragment" })
+    }
+
+    private fun text(id: String) = (StartPhone.findOne(id) as TextView).text.toString()
+
+    companion object {
+        const val TIMEOUT_MS = 20_000L
+    }
+}
