@@ -75,19 +75,20 @@ class LessonResultFragmentViewModel @Inject constructor(
         return lessonResultBaseInfoSubject.switchMap { lessonResultBaseInfo ->
             Observable.combineLatest(
                     tracksDatabase.lessonDao().getLessonProgressInfoObservable2(
-                            lessonResultBaseInfo.trackId, lessonResultBaseInfo.lessonOrder),
+                            lessonResultBaseInfo.trackId, lessonResultBaseInfo.lessonOrder + 1),
                     getCurrentSubscriptionInfoInteractor.get(),
                     tracksDatabase.trackDao().getTrackPreviewInfoObservable(lessonResultBaseInfo.trackId)
                             .filter { it.isPresent }
                             .map { it.get() },
                     Function3<List<LessonProgressInfo>, CurrentSubscriptionInfo, TrackPreviewInfo, LessonResultInfo> { lessonProgressInfoList, subsInfo, trackInfo ->
                         Log.d("ida_lesson", "lessonProgressInfoList: $lessonProgressInfoList")
-                        // The first row is taken as the current lesson; an empty list throws here
-                        // and ends the stream with an error.
-                        val currentLessonProgress = lessonProgressInfoList.getOrNull(0)!!
-                        // A second row, when present, is the next lesson; one row means there is
-                        // no next lesson.
-                        val nextLessonProgress = lessonProgressInfoList.getOrNull(1)
+                        // The rows are the track's lessons up to the next one (LIMIT order + 1);
+                        // the current one is found by id. A missing one throws here and ends the
+                        // stream with an error.
+                        val index = lessonProgressInfoList.indexOfFirst { it.lessonId == lessonResultBaseInfo.lessonId }
+                        val currentLessonProgress = lessonProgressInfoList.getOrNull(index)!!
+                        // The row after it, when present, is the next lesson.
+                        val nextLessonProgress = lessonProgressInfoList.getOrNull(index + 1)
 
                         LessonResultInfo(
                                 trackId = currentLessonProgress.trackId,

@@ -7,12 +7,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.oblatro.drumpadapps.MainActivity
-import android.media.SoundPool
-import com.oblatro.drumpadapps.R
 import com.oblatro.drumpadapps.StartPhone
-import com.oblatro.drumpadapps.track.TrackPlayerFragment
-import com.oblatro.drumpadapps.track.TrackUtils
+import com.oblatro.drumpadapps.view.PadView
+import com.oblatro.drumpadapps.track.LessonUtils
+import com.oblatro.leff.midi.MidiFile
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,30 +58,6 @@ class Job11LessonsTest {
         return activity
     }
 
-    private fun field(target: Any, name: String): Any? =
-        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
-
-    /** The phone's decoder: every sample of the lesson's track reports loaded. */
-    private fun loadSamples(activity: MainActivity) {
-        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "TrackLessonWrapperFragment" })
-        val wrapper = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
-        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) {
-            wrapper.childFragmentManager.fragments.any { it is TrackPlayerFragment }
-        })
-        val playerFragment = wrapper.childFragmentManager.fragments.first { it is TrackPlayerFragment } as TrackPlayerFragment
-        val player = field(playerFragment.viewModel, "drumPadPlayer")!!
-        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { field(player, "trackSamplesPlayer") != null })
-        val samplesPlayer = field(player, "trackSamplesPlayer")!!
-        val pool = field(samplesPlayer, "soundPool") as SoundPool
-        val trackId = field(samplesPlayer, "trackSamples")!!.let { field(it, "trackId") } as Long
-        for (pad in 1L..24L) {
-            shadowOf(pool).notifyPathLoaded(
-                TrackUtils.getDownloadedTrackSampleFile(activity.application, trackId, pad).absolutePath, true
-            )
-        }
-        StartPhone.waitMs(200)
-    }
-
     private fun text(id: String) = (StartPhone.findOne(id) as TextView).text.toString()
 
     @Test
@@ -97,36 +76,109 @@ class Job11LessonsTest {
         assertTrue(StartPhone.find("banner_image_view").isEmpty())
     }
 
+    /** The lesson screen with [title], its pads loaded. */
+    private fun waitLesson(activity: MainActivity, title: String) {
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) {
+            StartPhone.currentScreen(activity) == "TrackLessonWrapperFragment" &&
+                StartPhone.find("title_text_view").any { (it as TextView).text == title } &&
+                StartPhone.find("pad_background_view").isNotEmpty() && StartPhone.find("pad_loading_overlay_view").isEmpty()
+        })
+    }
+
+    /**
+     * Plays lesson [n] in play mode as a player who learned it (the first play passes the
+     * how-to-play dialog): once the first pad is hinted, each note's pad is touched on its beat,
+     * timed from the touch before it. The bundled tracks' lesson N all hold the same notes.
+     */
+    private fun playLesson(n: Int, done: () -> Boolean) {
+        val notes = LessonUtils.toNoteList(MidiFile(RuntimeEnvironment.getApplication().assets.open("tracks_initial/1/lesson1$n.mid")))
+        StartPhone.tap("play_button")
+        StartPhone.waitMs(300)
+        if (StartPhone.find("try_button").isNotEmpty()) StartPhone.tap("try_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("finger_text_view").isNotEmpty() })
+        var last = 0L
+        notes.forEachIndexed { i, note ->
+            val pad = StartPhone.findOne("pad_${note.padNumber}_pad_view")
+            if (i > 0) Thread.sleep(maxOf(0L, last + note.startTime - notes[i - 1].startTime - System.currentTimeMillis()))
+            last = System.currentTimeMillis()
+            touch(pad)
+        }
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS, done))
+    }
+
+    private fun resultShown() = StartPhone.find("result_percent_text_view").isNotEmpty()
+
     @Test
-    fun lessonPlayModeScoresTheTapsOnHintedPadsAndShowsTheResult() {
+    fun lessonResultShowsScoreAndStarsAndOffersReplayAndTheNextLesson() {
         val activity = openLessonList()
         StartPhone.tap("play_button")
-        loadSamples(activity)
-        StartPhone.waitMs(1000)
-        assertEquals("Lesson 1", text("title_text_view"))
+        waitLesson(activity, "Lesson 1")
+        playLesson(1, ::resultShown)
 
-        // The first play shows the how-to-play dialog; "Try it" starts play mode.
+        // Taps on time pass the lesson: its percent, a passing phrase, and the next lesson offered.
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { text("lesson_name_text_view") == "Lesson 1" })
+        val percent = text("result_percent_text_view").removeSuffix("%").toInt()
+        assertTrue("percent $percent", percent >= 51)
+        assertEquals(if (percent >= 98) "Fantastic!" else "Complete", text("result_phrase_text_view"))
+        assertTrue(StartPhone.find("next_lesson_constraint_layout").isNotEmpty())
+        assertTrue(StartPhone.find("average_percent_title_text_view").isEmpty())
+
+        // Replay opens the same lesson again.
+        StartPhone.tap("replay_constraint_layout")
+        waitLesson(activity, "Lesson 1")
+        playLesson(1, ::resultShown)
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { text("result_percent_text_view").endsWith("%") })
+
+        // Next lesson opens lesson 2, unlocked by the stored best of lesson 1.
+        StartPhone.tap("next_lesson_constraint_layout")
+        waitLesson(activity, "Lesson 2")
+    }
+
+    @Test
+    fun listenModePlaysTheLessonOnThePadsWithHintsThenPlayStarts() {
+        val activity = openLessonList()
         StartPhone.tap("play_button")
+        waitLesson(activity, "Lesson 1")
+        val pads = (1..12).map { StartPhone.findOne("pad_${it}_pad_view") as PadView }
+        val listen = StartPhone.findOne("listen_text_view") as TextView
+        StartPhone.tap("listen_button")
+
+        // The main looper runs task by task on the real clock, so each state on screen is seen:
+        // the lesson's notes light pads 1 and 2 in turn while the button reads "Listening".
+        val looper = shadowOf(Looper.getMainLooper())
+        val offset = System.currentTimeMillis() - SystemClock.uptimeMillis()
+        val texts = mutableSetOf<String>()
+        val hinted = mutableSetOf<Int>()
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end && listen.text != "Listened") {
+            texts.add(listen.text.toString())
+            pads.forEachIndexed { i, pad -> if (pad.binding.padLessonAnimationView.visibility == View.VISIBLE) hinted.add(i + 1) }
+            val behind = System.currentTimeMillis() - offset - SystemClock.uptimeMillis()
+            if (behind > 0) ShadowSystemClock.advanceBy(Duration.ofMillis(behind))
+            if (looper.isIdle) Thread.sleep(2) else looper.runOneTask()
+        }
+        assertTrue(texts.contains("Listening"))
+        assertEquals(setOf(1, 2), hinted)
+        // Listening to the end starts play mode: the first play shows the how-to-play dialog.
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("try_button").isNotEmpty() })
-        StartPhone.tap("try_button")
-        var taps = 0
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end && StartPhone.find("lesson_progress_constraint_layout").isNotEmpty()) {
-            val finger = StartPhone.find("finger_text_view").firstOrNull()
-            if (finger != null) {
-                var pad: View = finger
-                while (pad !is com.oblatro.drumpadapps.view.PadView) pad = pad.parent as View
-                touch(pad)
-                taps++
-            } else {
-                StartPhone.waitMs(20)
+    }
+
+    @Test
+    fun passingTheLastLessonOpensTutorialCompleteWhichLeadsToFreePlay() {
+        val activity = openLessonList()
+        StartPhone.tap("play_button")
+        for (lesson in 1..3) {
+            waitLesson(activity, "Lesson $lesson")
+            playLesson(lesson) { resultShown() || StartPhone.find("play_track_constraint_layout").isNotEmpty() }
+            if (lesson < 3) {
+                assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("next_lesson_constraint_layout").isNotEmpty() })
+                StartPhone.tap("next_lesson_constraint_layout")
             }
         }
-        assertTrue(taps > 0)
-        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("result_percent_text_view").isNotEmpty() })
-        assertTrue(text("result_percent_text_view").endsWith("%"))
-        assertTrue(StartPhone.find("replay_constraint_layout").isNotEmpty())
-        assertTrue(StartPhone.find("lessons_constraint_layout").isNotEmpty())
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { text("best_percent_value_text_view").endsWith("%") })
+        assertTrue(StartPhone.find("title_text_view").any { (it as TextView).text == "Tutorial complete" })
+        StartPhone.tap("play_track_constraint_layout")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "TrackPlayerFragment" })
     }
 
     @Test
@@ -134,7 +186,6 @@ class Job11LessonsTest {
         val activity = openLessonList(fullTrackEnabled = true)
         // The card shows the banner until the full track has a best score.
         StartPhone.tap("banner_image_view")
-        loadSamples(activity)
 
         // Full-track mode starts at once: the hinted pads are tapped until the result shows.
         val scores = mutableSetOf<String>()
@@ -145,6 +196,7 @@ class Job11LessonsTest {
                 var pad: View = finger
                 while (pad !is com.oblatro.drumpadapps.view.PadView) pad = pad.parent as View
                 touch(pad)
+                StartPhone.waitMs(20)
                 StartPhone.find("score_text_view").forEach { scores.add((it as TextView).text.toString()) }
             } else {
                 StartPhone.waitMs(20)
@@ -166,7 +218,6 @@ class Job11LessonsTest {
     private fun touch(view: View) {
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        StartPhone.waitMs(20)
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, 5f, 5f, 0))
     }
 
