@@ -139,4 +139,23 @@ class PlayerLessonExerciserTest {
         assertEquals(PadPressedResult(0, false), exerciser.onPadPressed(5))
         exerciser.reset()
     }
+
+    @Test
+    fun aNotePlayedByALoopCountsAsPlayedWithoutEnteringTheResult() {
+        writeLesson(trackId = 9, lessonId = 1, notes = listOf(0L to 1L, 300L to 2L))
+        val exerciser = LessonExerciser(application)
+        val events = TestObserver<LessonExerciserEvent>()
+        exerciser.onLessonExerciserEvent.subscribe(events)
+        exerciser.loadLesson(9, 1)
+        events.awaitEvent(LessonExerciserEvent.TYPE_LESSON_LOADED)
+        exerciser.start()
+        events.awaitHint(1)
+        assertEquals(PadPressedResult(100, true), exerciser.onPadPressed(1))
+
+        // The loop plays pad 2 at once, 300 ms early: the note is played, its timing not scored.
+        events.awaitHint(2)
+        assertTrue(exerciser.onPadPressed(2, false).waitingNote)
+        assertEquals(100, events.awaitEvent(LessonExerciserEvent.TYPE_END).successPercent)
+        exerciser.reset()
+    }
 }
