@@ -187,14 +187,33 @@ class Job11LessonsTest {
         // The card shows the banner until the full track has a best score.
         StartPhone.tap("banner_image_view")
 
-        // Full-track mode starts at once: the hinted pads are tapped until the result shows.
+        val score = playFullTrack()
+        assertEquals(score, text("best_score_text_view"))
+
+        // Replay plays the full track again; its result keeps the best score.
+        StartPhone.tap("action_2_constraint_layout")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("best_score_text_view").isEmpty() })
+        val again = playFullTrack()
+        val best = text("best_score_text_view")
+        assertEquals(maxOf(score.toInt(), again.toInt()).toString(), best)
+
+        // "Lessons" goes back to the lesson list, where the card now shows the stored best score.
+        StartPhone.tap("action_1_constraint_layout")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "TrackLessonListFragment" })
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) {
+            StartPhone.find("best_score_text_view").any { (it as TextView).text == "Best score: $best" }
+        })
+    }
+
+    /** Full-track mode starts at once: the hinted pads are tapped until the result shows its score. */
+    private fun playFullTrack(): String {
         val scores = mutableSetOf<String>()
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end && StartPhone.find("best_score_text_view").isEmpty()) {
             val finger = StartPhone.find("finger_text_view").firstOrNull()
             if (finger != null) {
                 var pad: View = finger
-                while (pad !is com.oblatro.drumpadapps.view.PadView) pad = pad.parent as View
+                while (pad !is PadView) pad = pad.parent as View
                 touch(pad)
                 StartPhone.waitMs(20)
                 StartPhone.find("score_text_view").forEach { scores.add((it as TextView).text.toString()) }
@@ -203,16 +222,10 @@ class Job11LessonsTest {
             }
         }
         assertTrue(scores.any { it.toIntOrNull() != null })
-        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { text("best_score_text_view") == text("score_text_view") })
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { text("score_text_view").toIntOrNull() != null })
         val score = text("score_text_view")
         assertTrue(score.toInt() > 0)
-
-        // "Lessons" goes back to the lesson list, where the card now shows the stored best score.
-        StartPhone.tap("action_1_constraint_layout")
-        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "TrackLessonListFragment" })
-        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) {
-            StartPhone.find("best_score_text_view").any { (it as TextView).text == "Best score: $score" }
-        })
+        return score
     }
 
     private fun touch(view: View) {
