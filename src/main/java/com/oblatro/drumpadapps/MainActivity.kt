@@ -21,6 +21,7 @@ import com.oblatro.drumpadapps.library.GenreListFragment
 import com.oblatro.drumpadapps.library.OpenLibraryTrackInfo
 import com.oblatro.drumpadapps.library.TrackListFragment
 import com.oblatro.drumpadapps.mymusic.purchases.PurchasedTrackListFragment
+import com.oblatro.drumpadapps.mymusic.favorites.FavoritesFragment
 import com.oblatro.drumpadapps.mymusic.records.SavedTracksFragment
 import com.oblatro.drumpadapps.onboarding.OnboardingFragment
 import com.oblatro.drumpadapps.purchase.PurchaseSubscriptionFragment
@@ -245,6 +246,17 @@ class MainActivity : DaggerAppCompatActivity() {
         }
         whileResumed(PurchasedTrackListFragment::class.java, true) { fragment ->
             listOf(fragment.onOpenTrack.main().subscribe { openLibraryTrack(it) })
+        }
+        whileResumed(FavoritesFragment::class.java, true) { fragment ->
+            listOf(fragment.getOnOpenTrack().main().subscribe { info ->
+                viewModel.openTrackPreview(
+                    OpenTrackPreviewInfo(
+                        info.favoriteTrack.id,
+                        info.favoriteTrack.readyAssets.contains("soundpack", true),
+                        info.coverImageView
+                    )
+                )
+            })
         }
         whileResumed(SavedTracksFragment::class.java, true) { fragment ->
             listOf(

@@ -4,13 +4,19 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import android.widget.CompoundButton
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.oblatro.drumpadapps.database.entities.RecordEntity
+import com.oblatro.drumpadapps.di.DatabaseModule
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
@@ -52,10 +58,29 @@ class Job9JobsTest {
         assertTrue(waitForScreen("TrackPreviewFragment"))
     }
 
+    /**
+     * Taps the tab with this text and waits until the pager has settled on its page. Under
+     * Robolectric a pager's smooth scroll now and then never starts (pager settling, its list
+     * idle); a user would then tap another tab and this one again, and so does this.
+     */
     private fun tapText(text: String) {
-        StartPhone.shownViews().first { it is TextView && it.text.toString() == text }.let { it.parent as View }.performClick()
-        StartPhone.waitMs(SETTLE_MS)
+        assertTrue(waitForText(text))
+        val settled = { StartPhone.find("view_pager").all { (it as ViewPager2).scrollState == ViewPager2.SCROLL_STATE_IDLE } }
+        for (attempt in 0 until 3) {
+            if (attempt > 0) {
+                clickText("Purchases")
+                StartPhone.waitUntil(TIMEOUT_MS) { settled() }
+            }
+            clickText(text)
+            if (StartPhone.waitUntil(TIMEOUT_MS / 2) { settled() }) {
+                return
+            }
+        }
+        fail("the pager did not settle on $text")
     }
+
+    private fun clickText(text: String) =
+        StartPhone.shownViews().first { it is TextView && it.text.toString() == text }.let { (it.parent as View).performClick() }
 
     private fun nextIntent(): Intent? {
         StartPhone.waitUntil(TIMEOUT_MS) { shadowOf(activity).peekNextStartedActivity() != null }
@@ -82,6 +107,60 @@ class Job9JobsTest {
         touch(StartPhone.findOne("banner_looping_view_pager"))
         assertTrue(waitForScreen("TrackListFragment"))
         assertTrue(StartPhone.shownViews().any { it is TextView && it.text == "Tracks with video lessons" })
+    }
+
+    private fun waitForText(text: String) =
+        StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.shownViews().any { it is TextView && it.text.toString() == text } }
+
+    /** A saved record as recording leaves it: its row (through the app's own DAO) and its file. */
+    private fun saveRecord(name: String): Long {
+        val app = RuntimeEnvironment.getApplication()
+        val id = DatabaseModule().provideTrackDatabase(app).recordDao()
+            .insertRecord(RecordEntity(name = name, status = 1, trackName = TRACK)).blockingGet()
+        File(app.filesDir, "records/$id").mkdirs()
+        File(app.filesDir, "records/$id/$name.aac").writeBytes(ByteArray(64))
+        return id
+    }
+
+    /** My Music opens on Purchases (none for an unpaid user); then the Saved tracks tab. */
+    private fun openSavedTracks() {
+        StartPhone.tap("action_my_music")
+        assertTrue(waitForText("No purchased tracks yet"))
+        // The library fades out as My Music fades in.
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("genre_text_view").isEmpty() })
+        tapText("Saved tracks")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("options_image_button").isNotEmpty() })
+    }
+
+    @Test
+    fun job6RecordOptionsRenameShareDelete() {
+        startOnMain()
+        val id = saveRecord("My take")
+        openSavedTracks()
+        StartPhone.tap("options_image_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("rename_button").isNotEmpty() })
+
+        StartPhone.tap("rename_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("done_edit_name_button").isNotEmpty() })
+        StartPhone.type("name_edit_text", " ")
+        StartPhone.tap("done_edit_name_button")
+        assertTrue(waitForText("Please enter track name"))
+        StartPhone.type("name_edit_text", "Night take")
+        StartPhone.tap("done_edit_name_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { texts("name_text_view").contains("Night take") && StartPhone.find("rename_button").isNotEmpty() })
+        assertTrue(File(RuntimeEnvironment.getApplication().filesDir, "records/$id/Night take.aac").exists())
+
+        StartPhone.tap("share_button")
+        val chooser = nextIntent()!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.oblatro.drumpadapps.fileprovider", stream.authority)
+
+        StartPhone.tap("delete_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("button1").isNotEmpty() })
+        StartPhone.tap("button1")
+        assertTrue(waitForText("No saved tracks yet"))
+        assertTrue(!File(RuntimeEnvironment.getApplication().filesDir, "records/$id").exists())
     }
 
     @Test
