@@ -182,7 +182,8 @@ class Job12OnboardingTest {
 
             controller.pause().stop().destroy()
             activity = StartPhone.launch().get()
-            assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "MainFragment" })
+            // Main, perhaps under a screen the second open shows (the server's locked tracks offer the challenge).
+            assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { activity.supportFragmentManager.findFragmentByTag(MainActivity.SCREEN_MAIN) is MainFragment })
         } finally {
             server?.stop()
         }

@@ -171,6 +171,8 @@ class Job9JobsTest {
 
         StartPhone.tap("favorite_toggle_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { (StartPhone.findOne("favorite_toggle_button") as CompoundButton).isChecked })
+        // The stored favorite comes back to the toggle before the second tap.
+        StartPhone.waitMs(SETTLE_MS)
         StartPhone.tap("favorite_toggle_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { !(StartPhone.findOne("favorite_toggle_button") as CompoundButton).isChecked })
 

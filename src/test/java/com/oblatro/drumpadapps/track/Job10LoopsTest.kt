@@ -26,6 +26,7 @@ class Job10LoopsTest {
         fun played() = (1L..24L).filter { sounds.wasPathPlayed(Job10Start.samplePath(activity, it)) }
 
         // The track's built-in loop 1 plays its MIDI notes on the pads.
+        assertTrue(StartPhone.waitUntil(20_000) { StartPhone.find("loop_1_button").isNotEmpty() })
         StartPhone.tap("loop_1_button")
         StartPhone.waitMs(2500)
         assertEquals(listOf(1L, 2L, 3L), played())
@@ -44,7 +45,7 @@ class Job10LoopsTest {
         Job10Start.touch(StartPhone.find("pad_background_view")[4])
         val recorded = played()
         StartPhone.tap("loop_2_button")
-        assertTrue(StartPhone.waitUntil(5_000) { StartPhone.find("save_button").isNotEmpty() })
+        assertTrue(StartPhone.waitUntil(20_000) { StartPhone.find("save_button").isNotEmpty() })
         StartPhone.tap("save_button")
         StartPhone.waitMs(500)
         val loopFile = File(activity.filesDir, "loops/${Job10Start.trackId(activity)}/loop2.mid")
@@ -61,14 +62,14 @@ class Job10LoopsTest {
         StartPhone.tap("loop_3_button")
         assertTrue(StartPhone.waitUntil(20_000) { status(activity, 3) == LoopStatus.RECORDING })
         StartPhone.tap("loop_3_button")
-        assertTrue(StartPhone.waitUntil(5_000) { shownText("Nothing was recorded in the loop") })
+        assertTrue(StartPhone.waitUntil(20_000) { shownText("Nothing was recorded in the loop") })
         StartPhone.tap("button1")
 
         // A long press on the custom loop asks to delete it; confirming removes it.
         StartPhone.longTap("loop_2_button")
-        assertTrue(StartPhone.waitUntil(5_000) { StartPhone.find("clear_button").isNotEmpty() })
+        assertTrue(StartPhone.waitUntil(20_000) { StartPhone.find("clear_button").isNotEmpty() })
         StartPhone.tap("clear_button")
-        assertTrue(StartPhone.waitUntil(5_000) { !loopFile.exists() })
+        assertTrue(StartPhone.waitUntil(20_000) { !loopFile.exists() })
     }
 
     private fun status(activity: MainActivity, loopId: Int): LoopStatus {

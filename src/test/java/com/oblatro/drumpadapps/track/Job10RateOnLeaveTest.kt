@@ -39,6 +39,8 @@ class Job10RateOnLeaveTest {
     }
 
     private fun reopenAndClose(activity: MainActivity) {
+        assertTrue(StartPhone.waitUntil(20_000) { StartPhone.currentScreen(activity) == "TrackPreviewFragment" })
+        StartPhone.waitMs(500)
         StartPhone.tap("action_2_constraint_layout")
         assertTrue(StartPhone.waitUntil(20_000) { StartPhone.currentScreen(activity) == "TrackPlayerFragment" })
         StartPhone.waitMs(500)

@@ -54,19 +54,22 @@ class PlayerLessonExerciserTest {
         midiFile.writeToFile(file)
     }
 
+    /** The events so far, read by index while the exerciser's thread appends more. */
+    private fun TestObserver<LessonExerciserEvent>.snapshot() = (0 until valueCount()).map { values()[it] }
+
     private fun TestObserver<LessonExerciserEvent>.awaitEvent(type: Int): LessonExerciserEvent {
         val deadline = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < deadline) {
-            values().firstOrNull { it.type == type }?.let { return it }
+            snapshot().firstOrNull { it.type == type }?.let { return it }
             Thread.sleep(5)
         }
-        throw AssertionError("no event of type $type in ${values().map { it.type }}")
+        throw AssertionError("no event of type $type in ${snapshot().map { it.type }}")
     }
 
     private fun TestObserver<LessonExerciserEvent>.awaitHint(padNumber: Long) {
         val deadline = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < deadline) {
-            if (values().any { it.type == LessonExerciserEvent.TYPE_HINT && it.padNumber == padNumber }) return
+            if (snapshot().any { it.type == LessonExerciserEvent.TYPE_HINT && it.padNumber == padNumber }) return
             Thread.sleep(2)
         }
         throw AssertionError("no hint for pad $padNumber")
@@ -130,7 +133,7 @@ class PlayerLessonExerciserTest {
 
         exerciser.start()
         // Pads 4 and 5 form one chord; the note 300 ms later waits until the chord is played.
-        val hints = events.values().filter { it.type == LessonExerciserEvent.TYPE_HINT }.map { it.padNumber }
+        val hints = events.snapshot().filter { it.type == LessonExerciserEvent.TYPE_HINT }.map { it.padNumber }
         assertEquals(listOf(4L, 5L), hints)
 
         // After a stop nothing waits any more.
