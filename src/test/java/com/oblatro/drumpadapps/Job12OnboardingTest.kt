@@ -14,7 +14,6 @@ import com.oblatro.drumpadapps.stubs.ContentServer
 import com.oblatro.drumpadapps.database.TracksDatabase
 import androidx.room.Room
 import java.io.File
-import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -138,18 +137,9 @@ class Job12OnboardingTest {
             "Not bad!", "And finally let’s play both parts", "Congrats!"), advice.toList())
     }
 
-    /**
-     * The content server with its data plus backend track 23, the hip-hop onboarding track free play
-     * opens (made from track 101, ids renumbered), on a free loopback port the app is pointed at.
-     */
+    /** The content server with its data (backend track 23 is the hip-hop onboarding track free play opens), on a free loopback port the app is pointed at. */
     private fun startContentServerWithOnboardingTrack() {
-        val data = Files.createTempDirectory("content").toFile()
-        File("stubs/content-server-data").copyRecursively(data, overwrite = true)
-        val track = File(data, "tracks/23").apply { deleteRecursively() }
-        File(data, "tracks/101").copyRecursively(track)
-        track.listFiles()!!.filter { it.name.startsWith("lesson101") }.forEach { it.renameTo(File(track, it.name.replace("lesson101", "lesson23"))) }
-        File(track, "track.json").apply { writeText(readText().replace(Regex("\\b101(\\d{0,2})\\b"), "23$1").replace("\"pay\": true", "\"pay\": false")) }
-        server = ContentServer(data).start().also { System.setProperty("drumpad.content.baseUrl", it.baseUrl) }
+        server = ContentServer(File("stubs/content-server-data")).start().also { System.setProperty("drumpad.content.baseUrl", it.baseUrl) }
     }
 
     /** Lessons 1 and 2, then lesson 3's first pad, which lets the skip button show; skip. */
