@@ -10,10 +10,9 @@ import com.oblatro.drumpadapps.onboarding.OnboardingTutorialLearnDrumPadsFragmen
 import com.oblatro.drumpadapps.onboarding.OnboardingTutorialEnd2Fragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.oblatro.drumpadapps.purchase.PurchaseSubscriptionFragment
-import com.oblatro.drumpadapps.stubs.ContentServer
+import java.io.Closeable
 import com.oblatro.drumpadapps.database.TracksDatabase
 import androidx.room.Room
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +28,7 @@ class Job12OnboardingTest {
 
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
-    private var server: ContentServer? = null
+    private var server: Closeable? = null
 
     private fun slide(): Any? {
         val onboarding = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) ?: return null
@@ -137,9 +136,9 @@ class Job12OnboardingTest {
             "Not bad!", "And finally let’s play both parts", "Congrats!"), advice.toList())
     }
 
-    /** The content server with its data (backend track 23 is the hip-hop onboarding track free play opens), on a free loopback port the app is pointed at. */
+    /** The content server with its data (backend track 23 is the hip-hop onboarding track free play opens), as the start runs it. */
     private fun startContentServerWithOnboardingTrack() {
-        server = ContentServer(File("stubs/content-server-data")).start().also { System.setProperty("drumpad.content.baseUrl", it.baseUrl) }
+        server = StartContentServer.start()
     }
 
     /** Lessons 1 and 2, then lesson 3's first pad, which lets the skip button show; skip. */
@@ -175,7 +174,7 @@ class Job12OnboardingTest {
             // Main, perhaps under a screen the second open shows (the server's locked tracks offer the challenge).
             assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { activity.supportFragmentManager.findFragmentByTag(MainActivity.SCREEN_MAIN) is MainFragment })
         } finally {
-            server?.stop()
+            server?.close()
         }
     }
 
@@ -193,7 +192,7 @@ class Job12OnboardingTest {
             StartPhone.tap("close_image_button")
             assertFreePlayOfOnboardingTrack()
         } finally {
-            server?.stop()
+            server?.close()
         }
     }
 

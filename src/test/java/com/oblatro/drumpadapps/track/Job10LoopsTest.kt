@@ -57,6 +57,8 @@ class Job10LoopsTest {
         assertTrue(StartPhone.waitUntil(20_000) { played() == recorded })
         StartPhone.tap("loop_2_button")
         assertTrue(StartPhone.waitUntil(20_000) { status(activity, 2) == LoopStatus.STOPPED })
+        // It plays on to the end of its measure (2 s at 120 bpm).
+        StartPhone.waitMs(2500)
 
         // An empty take shows the empty-loop message.
         StartPhone.tap("loop_3_button")
