@@ -201,6 +201,12 @@ object StartPhone {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
+    /** Taps [id] once its screen has bound the click listener (which may wait on loaded data). */
+    fun tapWhenClickable(id: String) {
+        check(waitUntil(20_000) { find(id).firstOrNull()?.hasOnClickListeners() == true }) { "$id never clickable" }
+        tap(id)
+    }
+
     fun longTap(id: String) {
         findOne(id).performLongClick()
     }

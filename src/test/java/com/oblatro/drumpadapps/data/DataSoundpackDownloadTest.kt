@@ -7,7 +7,6 @@ import com.oblatro.drumpadapps.track.downloader.SoundpackDownloadProgress
 import com.oblatro.drumpadapps.track.downloader.SoundpacksDownloader
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,13 +50,15 @@ class DataSoundpackDownloadTest {
             downloadSoundpack(101L)
         }
 
-        DataLayer.waitUntil("soundpack ready") { soundpack(101L).status == "ready" }
-
+        // The request may cancel a transfer the queue already started, which then runs on for a moment.
         val dir = data.trackDir(101L)
+        DataLayer.waitUntil("soundpack ready and unpacked") {
+            soundpack(101L).status == "ready" && !File(dir, "soundpack.zip").exists()
+        }
+
         assertTrue(File(dir, "sample24.mp3").isFile)
         assertTrue(File(dir, "lesson1011.mid").isFile)
         assertTrue(File(dir, "fulltrack.mid").isFile)
-        assertFalse(File(dir, "soundpack.zip").exists())
         assertTrue(progress.any { it.trackId == 101L && it.progressMax > 0 && it.progress == it.progressMax })
         assertTrue(data.database.trackDao().getTracksExtObservable(listOf(101L)).blockingFirst()
             .single().readyAssets.contains("soundpack"))

@@ -60,8 +60,7 @@ object Job10Start {
         check(StartPhone.waitUntil(20_000) { StartPhone.find("cover_image_view").isNotEmpty() })
         touch(StartPhone.find("cover_image_view")[0].parent as View)
         check(StartPhone.waitUntil(20_000) { StartPhone.currentScreen(activity) == "TrackPreviewFragment" })
-        StartPhone.waitMs(500)
-        StartPhone.tap("action_2_constraint_layout")
+        StartPhone.tapWhenClickable("action_2_constraint_layout")
         check(StartPhone.waitUntil(20_000) { StartPhone.currentScreen(activity) == "TrackPlayerFragment" }) {
             StartPhone.screen()
         }

@@ -40,7 +40,7 @@ class Job10LoopsTest {
 
         // An empty slot records after the countdown: two pad taps, stop, save.
         StartPhone.tap("loop_2_button")
-        assertTrue(StartPhone.waitUntil(20_000) { status(activity, 2) == LoopStatus.RECORDING })
+        recording(activity, 2)
         Job10Start.touch(StartPhone.find("pad_background_view")[3])
         Job10Start.touch(StartPhone.find("pad_background_view")[4])
         val recorded = played()
@@ -62,7 +62,7 @@ class Job10LoopsTest {
 
         // An empty take shows the empty-loop message.
         StartPhone.tap("loop_3_button")
-        assertTrue(StartPhone.waitUntil(20_000) { status(activity, 3) == LoopStatus.RECORDING })
+        recording(activity, 3)
         StartPhone.tap("loop_3_button")
         assertTrue(StartPhone.waitUntil(20_000) { shownText("Nothing was recorded in the loop") })
         StartPhone.tap("button1")
@@ -72,6 +72,12 @@ class Job10LoopsTest {
         assertTrue(StartPhone.waitUntil(20_000) { StartPhone.find("clear_button").isNotEmpty() })
         StartPhone.tap("clear_button")
         assertTrue(StartPhone.waitUntil(20_000) { !loopFile.exists() })
+    }
+
+    /** Waits for the loop to record, then lets the screen bind that state to its button (a tap reads the bound state). */
+    private fun recording(activity: MainActivity, loopId: Int) {
+        assertTrue(StartPhone.waitUntil(20_000) { status(activity, loopId) == LoopStatus.RECORDING })
+        StartPhone.waitMs(300)
     }
 
     private fun status(activity: MainActivity, loopId: Int): LoopStatus {

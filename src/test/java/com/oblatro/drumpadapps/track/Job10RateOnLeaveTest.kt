@@ -40,11 +40,9 @@ class Job10RateOnLeaveTest {
 
     private fun reopenAndClose(activity: MainActivity) {
         assertTrue(StartPhone.waitUntil(20_000) { StartPhone.currentScreen(activity) == "TrackPreviewFragment" })
-        StartPhone.waitMs(500)
-        StartPhone.tap("action_2_constraint_layout")
+        StartPhone.tapWhenClickable("action_2_constraint_layout")
         assertTrue(StartPhone.waitUntil(20_000) { StartPhone.currentScreen(activity) == "TrackPlayerFragment" })
-        StartPhone.waitMs(500)
-        StartPhone.tap("close_image_button")
+        StartPhone.tapWhenClickable("close_image_button")
     }
 
     private fun rateDialogs(activity: MainActivity) =
