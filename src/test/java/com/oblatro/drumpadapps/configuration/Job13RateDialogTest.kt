@@ -28,8 +28,7 @@ class Job13RateDialogTest {
         val activity = StartPhone.launch().get()
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "MainFragment" })
         StartPhone.tap("action_settings")
-        StartPhone.waitMs(500)
-        StartPhone.tap("rate_app_button")
+        StartPhone.tapWhenClickable("rate_app_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("rating_bar").isNotEmpty() })
         return activity
     }

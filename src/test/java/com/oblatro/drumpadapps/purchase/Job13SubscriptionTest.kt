@@ -11,9 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 
-/** Job: the subscription screen opened from settings, unpaid. */
+/** Job: the subscription screen opened from settings and as the discount screen on the third open, unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class Job13SubscriptionTest {
@@ -23,12 +24,14 @@ class Job13SubscriptionTest {
         Caltalia.setTestAnswers()
     }
 
-    private fun launchLaterStart(): MainActivity {
+    private fun launchLaterStart(): MainActivity = laterStart().get()
+
+    private fun laterStart(): ActivityController<MainActivity> {
         val first = StartPhone.launch()
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(first.get()) == "OnboardingFragment" })
         first.pause().stop().destroy()
-        val later = StartPhone.launch().get()
-        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(later) == "MainFragment" })
+        val later = StartPhone.launch()
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(later.get()) == "MainFragment" })
         return later
     }
 
@@ -36,8 +39,7 @@ class Job13SubscriptionTest {
     fun settingsOpensSubscriptionScreenUnpaidSubscribeKeepsItOpenAndCloseReturns() {
         val activity = launchLaterStart()
         StartPhone.tap("action_settings")
-        StartPhone.waitMs(500)
-        StartPhone.tap("purchase_button")
+        StartPhone.tapWhenClickable("purchase_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("subscribe_constraint_layout").isNotEmpty() })
 
         StartPhone.tap("subscribe_constraint_layout")
@@ -57,8 +59,7 @@ class Job13SubscriptionTest {
     fun restoreWithTestSetActiveSubscriptionClosesScreenAndSettingsShowSubscribed() {
         val activity = launchLaterStart()
         StartPhone.tap("action_settings")
-        StartPhone.waitMs(500)
-        StartPhone.tap("purchase_button")
+        StartPhone.tapWhenClickable("purchase_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("restore_text_view").isNotEmpty() })
 
         Caltalia.setTestAnswers(subscriptions = listOf(
@@ -67,6 +68,26 @@ class Job13SubscriptionTest {
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "MainFragment" })
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("active_subscription_constraint_layout").isNotEmpty() })
         assertTrue(StartPhone.find("purchase_button").isEmpty())
+    }
+
+    @Test
+    fun thirdOpenShowsDiscountScreenUnpaidSubscribeKeepsItOpenAndCloseReturns() {
+        val second = laterStart()
+        StartPhone.waitMs(1000)
+        assertEquals("MainFragment", StartPhone.currentScreen(second.get()))
+        second.pause().stop().destroy()
+
+        // The third open of an unpaid user offers the discount (remote-config default: type A).
+        val third = StartPhone.launch().get()
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(third) == "PurchaseSubscriptionFragment" })
+        val screen = third.supportFragmentManager.fragments.last()
+        assertTrue(screen.childFragmentManager.fragments.single() is PurchaseSubscriptionUIVariant2DiscountTypeAFragment)
+
+        StartPhone.tapWhenClickable("subscribe_constraint_layout")
+        StartPhone.waitMs(1000)
+        assertEquals("PurchaseSubscriptionFragment", StartPhone.currentScreen(third))
+        StartPhone.tap("close_image_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(third) == "MainFragment" })
     }
 
     companion object {
