@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -86,6 +87,9 @@ object StartPhone {
         registerMediaInfo()
         registerCodecs()
         installContentProviders()
+        // Frames come as the clock passes, as a display's vsync does; an endless animation then
+        // never holds the looper.
+        ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         showWindows()
         shadowOf(Looper.getMainLooper()).idle()
