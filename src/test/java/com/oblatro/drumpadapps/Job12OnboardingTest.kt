@@ -116,7 +116,7 @@ class Job12OnboardingTest {
     private fun playHintedPadsUntil(advice: MutableSet<String>, done: () -> Boolean) {
         val ok = StartPhone.waitUntil(PLAY_TIMEOUT_MS) {
             if (done()) return@waitUntil true
-            StartPhone.find("head_message_1_text_view").forEach { advice.add((it as TextView).text.toString()) }
+            StartPhone.find("head_message_1_text_view").map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }.forEach { advice.add(it) }
             (1..12).flatMap { StartPhone.find("pad_${it}_pad_view") }
                 .filter { it.findViewById<View>(R.id.pad_lesson_animation_view)?.visibility == View.VISIBLE }
                 .forEach { touch(it) }

@@ -123,6 +123,15 @@ class Job11LessonsTest {
         assertTrue(StartPhone.find("next_lesson_constraint_layout").isNotEmpty())
         assertTrue(StartPhone.find("average_percent_title_text_view").isEmpty())
 
+        // "Lessons" goes back to the list, which counts lesson 1's stars and opens lesson 2.
+        StartPhone.tap("lessons_constraint_layout")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "TrackLessonListFragment" })
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("play_button").size == 2 })
+        assertTrue(text("earned_stars_count_text_view").toInt() > 0)
+        StartPhone.tap("play_button#1")
+        waitLesson(activity, "Lesson 1")
+        playLesson(1, ::resultShown)
+
         // Replay opens the same lesson again.
         StartPhone.tap("replay_constraint_layout")
         waitLesson(activity, "Lesson 1")
@@ -225,6 +234,8 @@ class Job11LessonsTest {
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { text("score_text_view").toIntOrNull() != null })
         val score = text("score_text_view")
         assertTrue(score.toInt() > 0)
+        // The mentor's advice plays out (2.9 s) while the player reads the result.
+        StartPhone.waitMs(3000)
         return score
     }
 
