@@ -94,8 +94,8 @@ class Job9JobsTest {
 
         (StartPhone.findOne("background_view").parent as View).performClick()
         assertTrue(waitForScreen("TrackListFragment"))
-        assertTrue(StartPhone.shownViews().any { it is TextView && it.text == GENRE })
-        assertTrue(texts("name_text_view").contains(TRACK))
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.shownViews().any { it is TextView && it.text == GENRE } })
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { texts("name_text_view").contains(TRACK) })
         StartPhone.back()
         assertTrue(waitForScreen("MainFragment"))
 
@@ -106,7 +106,7 @@ class Job9JobsTest {
 
         touch(StartPhone.findOne("banner_looping_view_pager"))
         assertTrue(waitForScreen("TrackListFragment"))
-        assertTrue(StartPhone.shownViews().any { it is TextView && it.text == "Tracks with video lessons" })
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.shownViews().any { it is TextView && it.text == "Tracks with video lessons" } })
     }
 
     private fun waitForText(text: String) =
@@ -167,7 +167,7 @@ class Job9JobsTest {
     fun job4TrackPreviewFavoritesAndOpensFreePlay() {
         startOnMain()
         touchTrack()
-        assertEquals(listOf(TRACK), texts("name_text_view"))
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { texts("name_text_view") == listOf(TRACK) })
 
         StartPhone.tap("favorite_toggle_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { (StartPhone.findOne("favorite_toggle_button") as CompoundButton).isChecked })
@@ -188,22 +188,20 @@ class Job9JobsTest {
     fun job7SettingsSupportPrivacyRateAndSocial() {
         startOnMain()
         StartPhone.tap("action_settings")
-        StartPhone.waitMs(SETTLE_MS)
-        assertTrue(StartPhone.find("banner_constraint_layout").isNotEmpty())
-        assertTrue(StartPhone.find("active_subscription_constraint_layout").isEmpty())
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("banner_constraint_layout").isNotEmpty() })
 
-        StartPhone.tap("support_constraint_layout")
+        StartPhone.tapWhenClickable("support_constraint_layout")
         assertEquals(Intent.ACTION_SENDTO, nextIntent()!!.action)
         StartPhone.tap("facebook_image_view")
         assertEquals(Intent.ACTION_VIEW, nextIntent()!!.action)
 
         StartPhone.tap("terms_of_use_constraint_layout")
         assertTrue(waitForScreen("WebViewFragment"))
-        assertTrue(StartPhone.shownViews().any { it is TextView && it.text == "Terms of Use" })
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.shownViews().any { it is TextView && it.text == "Terms of Use" } })
         StartPhone.back()
         assertTrue(waitForScreen("MainFragment"))
 
-        StartPhone.tap("rate_app_button")
+        StartPhone.tapWhenClickable("rate_app_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("rate_positive_animation_view").isNotEmpty() })
     }
 

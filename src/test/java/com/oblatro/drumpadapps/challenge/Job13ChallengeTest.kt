@@ -57,7 +57,7 @@ class Job13ChallengeTest {
     /** The shown button of day [day]'s row; while the list has not laid that row out, the finger drags the list up. */
     private fun dayButton(day: Int): TextView? {
         val row = StartPhone.find("day_line_1_text_view").firstOrNull { (it as TextView).text == "$day" }?.parent as View?
-        if (row == null) drag(StartPhone.findOne("days_recycler_view"), vertical = true)
+        if (row == null) StartPhone.find("days_recycler_view").firstOrNull()?.let { drag(it, vertical = true) }
         return row?.findViewById<TextView>(R.id.cover_button)?.takeIf { it.isShown }
     }
 
@@ -122,6 +122,7 @@ class Job13ChallengeTest {
             val dayTwoTrackId = previewTrackId()
             assertNotEquals(dayOneTrackId, dayTwoTrackId)
             StartPhone.back()
+            assertTrue(screenIs("SevendDaysChallengeFragment"))
             assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { dayButton(2)?.text == "OPEN TRACK" })
 
             StartPhone.tap("close_image_button")

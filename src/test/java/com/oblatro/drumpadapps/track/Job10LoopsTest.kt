@@ -12,7 +12,7 @@ import org.robolectric.annotation.LooperMode
 import android.widget.TextView
 import java.io.File
 
-/** Loops in free play: a built-in loop plays; an empty slot records a loop that is saved, plays back and is deleted; an empty take is refused. */
+/** Loops in free play: a built-in loop plays; an empty slot records a loop that is saved, queues behind a playing loop, plays back and is deleted; an empty take is refused; a cancelled take is discarded. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class Job10LoopsTest {
@@ -51,10 +51,15 @@ class Job10LoopsTest {
         val loopFile = File(activity.filesDir, "loops/${Job10Start.trackId(activity)}/loop2.mid")
         assertTrue(loopFile.isFile)
 
-        // The saved loop plays back the same pads; tapped again it stops.
-        sounds.clearPlayed()
+        // Tapped while loop 1 plays, the saved loop queues, then plays back the same pads once loop 1 ends its measure.
+        StartPhone.tap("loop_1_button")
+        assertTrue(StartPhone.waitUntil(20_000) { status(activity, 1) == LoopStatus.PLAYING })
         StartPhone.tap("loop_2_button")
+        assertTrue(StartPhone.waitUntil(20_000) { status(activity, 2) == LoopStatus.QUEUED_TO_PLAY })
+        assertTrue(StartPhone.waitUntil(20_000) { status(activity, 2) == LoopStatus.PLAYING })
+        sounds.clearPlayed()
         assertTrue(StartPhone.waitUntil(20_000) { played() == recorded })
+        StartPhone.waitMs(300)
         StartPhone.tap("loop_2_button")
         assertTrue(StartPhone.waitUntil(20_000) { status(activity, 2) == LoopStatus.STOPPED })
         // It plays on to the end of its measure (2 s at 120 bpm).
@@ -66,6 +71,18 @@ class Job10LoopsTest {
         StartPhone.tap("loop_3_button")
         assertTrue(StartPhone.waitUntil(20_000) { shownText("Nothing was recorded in the loop") })
         StartPhone.tap("button1")
+
+        // A take that is cancelled is discarded: no file, and the slot stays empty.
+        assertTrue(StartPhone.waitUntil(20_000) { status(activity, 3) == LoopStatus.EMPTY })
+        StartPhone.waitMs(300)
+        StartPhone.tap("loop_3_button")
+        recording(activity, 3)
+        Job10Start.touch(StartPhone.find("pad_background_view")[5])
+        StartPhone.tap("loop_3_button")
+        assertTrue(StartPhone.waitUntil(20_000) { StartPhone.find("cancel_button").isNotEmpty() })
+        StartPhone.tap("cancel_button")
+        assertTrue(StartPhone.waitUntil(20_000) { status(activity, 3) == LoopStatus.EMPTY })
+        assertTrue(!File(loopFile.parentFile, "loop3.mid").exists())
 
         // A long press on the custom loop asks to delete it; confirming removes it.
         StartPhone.longTap("loop_2_button")
