@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.oblatro.drumpadapps.StartPhone
 import com.oblatro.drumpadapps.database.TracksDatabase
 import com.oblatro.drumpadapps.database.entities.RecordEntity
+import com.oblatro.drumpadapps.metronome.Metronome
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import java.io.File
 
-/** Recording a track in free play: countdown, pad taps, stop → the encoded draft → save → My Music lists it. */
+/** Recording a track in free play: countdown, metronome restarted, pad taps, stop → the encoded draft → save → My Music lists it. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class Job10RecordTest {
@@ -21,9 +22,16 @@ class Job10RecordTest {
     fun recordedTrackIsEncodedSavedAndListed() {
         val activity = Job10Start.openFreePlay()
         Job10Start.loadSamples(activity)
+        val viewModel = Job10Start.viewModel(activity)
+        val metronome = (viewModel.javaClass.getDeclaredField("metronome").apply { isAccessible = true }.get(viewModel) as Metronome)
+            .getStartedObservable()
 
+        // The metronome, turned off by the user, restarts with the recording.
+        StartPhone.tapWhenClickable("toggle_metronome_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { !metronome.blockingFirst() })
         StartPhone.tap("top_bar_action_2_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { text("top_bar_action_2_button") == "Recording" })
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { metronome.blockingFirst() })
         Job10Start.touch(StartPhone.find("pad_background_view")[0])
         StartPhone.waitMs(300)
         Job10Start.touch(StartPhone.find("pad_background_view")[1])
@@ -40,7 +48,7 @@ class Job10RecordTest {
         StartPhone.back()
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "MainFragment" })
         StartPhone.tap("action_my_music")
-        StartPhone.waitMs(500)
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.shownViews().any { it is TextView && it.text.toString() == "Saved tracks" } })
         (StartPhone.shownViews().first { it is TextView && it.text.toString() == "Saved tracks" }.parent as View).performClick()
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) {
             StartPhone.find("records_recycler_view").isNotEmpty() && StartPhone.find("name_text_view").any { (it as TextView).text == name }
