@@ -30,6 +30,9 @@ class SoundpackDownloadProgressDialogFragmentViewModel @Inject constructor(
     val soundpackDownloadProgress: Observable<SoundpackDownloadProgress>
         get() = tracksDatabase.trackDao()
                 .getTrackSoundpackAssetObservable(trackId)
+                // Room reads the row again on every write to its table; an unchanged ready row
+                // would open the preview once more.
+                .distinctUntilChanged()
                 .doOnNext {
                     Log.d("ida_ntwrk", "getTrackSoundpackAssetObservable(id=$trackId): $it")
                 }
