@@ -145,6 +145,12 @@ class Job9JobsTest {
         StartPhone.type("name_edit_text", " ")
         StartPhone.tap("done_edit_name_button")
         assertTrue(waitForText("Please enter track name"))
+        // A name another record (here a draft) holds is refused.
+        DatabaseModule().provideTrackDatabase(RuntimeEnvironment.getApplication()).recordDao()
+            .insertRecord(RecordEntity(name = "Other take", trackName = TRACK)).blockingGet()
+        StartPhone.type("name_edit_text", "Other take")
+        StartPhone.tap("done_edit_name_button")
+        assertTrue(waitForText("Entered track name is not unique"))
         StartPhone.type("name_edit_text", "Night take")
         StartPhone.tap("done_edit_name_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { texts("name_text_view").contains("Night take") && StartPhone.find("rename_button").isNotEmpty() })

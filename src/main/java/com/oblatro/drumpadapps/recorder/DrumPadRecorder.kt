@@ -178,7 +178,7 @@ class DrumPadRecorder @Inject constructor(
         }
         tracksDatabase.recordDao().deleteDraftRecords()
 
-        val existingRecordNames = tracksDatabase.recordDao().getSimilarRecordNames(trackName)
+        val existingRecordNames = tracksDatabase.recordDao().getSimilarRecordNames("$trackName%")
         var recordName = trackName
         var counter = 2
         // Duplicate names get a counter suffix starting at 2, e.g. "Beat", "Beat 2", "Beat 3".
