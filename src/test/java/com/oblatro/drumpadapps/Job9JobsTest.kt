@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,11 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.oblatro.drumpadapps.database.entities.RecordEntity
 import com.oblatro.drumpadapps.di.DatabaseModule
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Issue 9's jobs from the start: library, track preview, my music and settings, each reached
@@ -52,9 +56,24 @@ class Job9JobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
     }
 
+    /** A finger dragged up across half of [view]. */
+    private fun swipeUp(view: View) {
+        val time = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val top = view.height * 0.75f
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, top, 0))
+        for (step in 1..10) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE, x, top - step * view.height / 20f, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 400, MotionEvent.ACTION_UP, x, top - view.height / 2f, 0))
+        StartPhone.waitMs(300)
+    }
+
     /** A touch on a library item, which opens its track on the lift. */
     private fun touchTrack() {
-        touch(StartPhone.find("name_text_view").first { (it as TextView).text == TRACK }.parent as View)
+        // After a back the library may still be binding its rows.
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { item(TRACK) != null })
+        touch(item(TRACK)!!)
         assertTrue(waitForScreen("TrackPreviewFragment"))
     }
 
@@ -122,13 +141,17 @@ class Job9JobsTest {
         return id
     }
 
-    /** My Music opens on Purchases (none for an unpaid user); then the Saved tracks tab. */
-    private fun openSavedTracks() {
+    /** My Music opens on Purchases (none for an unpaid user); then the tab with this text. */
+    private fun openMyMusic(tab: String) {
         StartPhone.tap("action_my_music")
         assertTrue(waitForText("No purchased tracks yet"))
         // The library fades out as My Music fades in.
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("genre_text_view").isEmpty() })
-        tapText("Saved tracks")
+        tapText(tab)
+    }
+
+    private fun openSavedTracks() {
+        openMyMusic("Saved tracks")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("options_image_button").isNotEmpty() })
     }
 
@@ -184,6 +207,82 @@ class Job9JobsTest {
         assertTrue(waitForScreen("TrackPlayerFragment"))
     }
 
+    /** The shown list item (its root) whose name is [name], if any. */
+    private fun item(name: String) =
+        StartPhone.find("name_text_view").firstOrNull { (it as TextView).text == name }?.parent as View?
+
+    /** Whether [name]'s item shows its preview playing: the stop icon and the progress ring. */
+    private fun previewPlaying(name: String): Boolean {
+        val item = item(name) ?: return false
+        val icon = item.requireViewById<ImageView>(R.id.play_preview_image_view).drawable
+        return shadowOf(icon).createdFromResId == R.drawable.ic_preview_stop &&
+            item.requireViewById<View>(R.id.circular_progress_bar).visibility == View.VISIBLE
+    }
+
+    private fun tapPreview(name: String) = item(name)!!.requireViewById<View>(R.id.preview_click_area_view).performClick()
+
+    @Test
+    fun job2PreviewFromLibraryPlaysAndStops() {
+        startOnMain()
+        // Frames come with the clock, so the turning ring does not run the clip to its end at once.
+        ShadowChoreographer.setPaused(true)
+        // The finger drags the library up until the other genre's row shows.
+        val list = StartPhone.findOne("genre_list_recycler_view")
+        for (i in 0 until 5) { if (item(OTHER_TRACK) == null) swipeUp(list) }
+        assertTrue(item(TRACK) != null && item(OTHER_TRACK) != null)
+        tapPreview(TRACK)
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { previewPlaying(TRACK) })
+        // Another track's play button stops this one and plays its own.
+        tapPreview(OTHER_TRACK)
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { previewPlaying(OTHER_TRACK) && !previewPlaying(TRACK) })
+        // A second tap stops it well before its two-second clip would end.
+        tapPreview(OTHER_TRACK)
+        assertTrue(StartPhone.waitUntil(SETTLE_MS) { !previewPlaying(OTHER_TRACK) })
+    }
+
+    @Test
+    fun job5FavoritesListOpenAndUnfavorite() {
+        startOnMain()
+        touchTrack()
+        StartPhone.tapWhenClickable("favorite_toggle_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { (StartPhone.findOne("favorite_toggle_button") as CompoundButton).isChecked })
+        // No view shows when the favorite is stored; leaving earlier would drop the write.
+        val favorites = DatabaseModule().provideTrackDatabase(RuntimeEnvironment.getApplication()).favoriteTrackDao()
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) {
+            Single.fromCallable { favorites.getAllFavoriteTrackEntities() }.subscribeOn(Schedulers.io()).blockingGet().isNotEmpty()
+        })
+        StartPhone.back()
+        assertTrue(waitForScreen("MainFragment"))
+
+        openMyMusic("Favorites")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { item(TRACK) != null })
+        item(TRACK)!!.performClick()
+        assertTrue(waitForScreen("TrackPreviewFragment"))
+        assertEquals(listOf(TRACK), texts("name_text_view"))
+        StartPhone.back()
+        assertTrue(waitForScreen("MainFragment"))
+
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { item(TRACK) != null && StartPhone.find("unfavorite_image_button").isNotEmpty() })
+        StartPhone.tap("unfavorite_image_button")
+        assertTrue(waitForText("No favorite tracks yet"))
+    }
+
+    @Test
+    fun job5SavedTrackPlaysStopsAndOpensOptions() {
+        startOnMain()
+        ShadowChoreographer.setPaused(true)
+        saveRecord("My take")
+        openSavedTracks()
+        val shown = { id: Int -> item("My take")?.requireViewById<View>(id)?.visibility == View.VISIBLE }
+        StartPhone.tap("cover_image_view")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { shown(R.id.play_image_view) && shown(R.id.circular_progress_bar) })
+        StartPhone.tap("cover_image_view")
+        assertTrue(StartPhone.waitUntil(SETTLE_MS) { shown(R.id.play_small_image_view) && !shown(R.id.circular_progress_bar) })
+
+        StartPhone.tap("options_image_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("rename_button").isNotEmpty() })
+    }
+
     @Test
     fun job7SettingsSupportPrivacyRateAndSocial() {
         startOnMain()
@@ -212,5 +311,6 @@ class Job9JobsTest {
         private const val SETTLE_MS = 1_000L
         private const val GENRE = "Hip Hop"
         private const val TRACK = "First Beat"
+        private const val OTHER_TRACK = "Night Drive"
     }
 }
