@@ -113,8 +113,9 @@ class Job9JobsTest {
 
         (StartPhone.findOne("background_view").parent as View).performClick()
         assertTrue(waitForScreen("TrackListFragment"))
-        assertTrue(StartPhone.shownViews().any { it is TextView && it.text == GENRE })
-        assertTrue(texts("name_text_view").contains(TRACK))
+        // The title and the rows come with the loaded list.
+        assertTrue(waitForText(GENRE))
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { texts("name_text_view").contains(TRACK) })
         StartPhone.back()
         assertTrue(waitForScreen("MainFragment"))
 
