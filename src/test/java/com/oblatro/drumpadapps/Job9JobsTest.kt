@@ -271,9 +271,10 @@ class Job9JobsTest {
     @Test
     fun job5SavedTrackPlaysStopsAndOpensOptions() {
         startOnMain()
-        ShadowChoreographer.setPaused(true)
         saveRecord("My take")
         openSavedTracks()
+        // As for previews: frames come with the clock while the record's ring turns.
+        ShadowChoreographer.setPaused(true)
         val shown = { id: Int -> item("My take")?.requireViewById<View>(id)?.visibility == View.VISIBLE }
         StartPhone.tap("cover_image_view")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { shown(R.id.play_image_view) && shown(R.id.circular_progress_bar) })
