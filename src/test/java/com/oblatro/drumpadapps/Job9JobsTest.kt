@@ -262,7 +262,7 @@ class Job9JobsTest {
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { item(TRACK) != null })
         item(TRACK)!!.performClick()
         assertTrue(waitForScreen("TrackPreviewFragment"))
-        assertEquals(listOf(TRACK), texts("name_text_view"))
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { texts("name_text_view") == listOf(TRACK) })
         StartPhone.back()
         assertTrue(waitForScreen("MainFragment"))
 
