@@ -58,6 +58,8 @@ class Job10RecordTest {
     @Test
     fun unpaidUserWithThreeSavedRecordsIsOfferedTheSubscription() {
         val activity = Job10Start.openFreePlay()
+        // The first free play offers the tutorial once its pads load; the user declines.
+        StartPhone.tapWhenClickable("redirect_action_2_constraint_layout")
         val viewModel = Job10Start.viewModel(activity)
         val database = viewModel.javaClass.getDeclaredField("tracksDatabase").apply { isAccessible = true }
             .get(viewModel) as TracksDatabase
