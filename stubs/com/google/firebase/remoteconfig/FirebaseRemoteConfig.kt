@@ -1,5 +1,6 @@
 // Stand-in for Firebase Remote Config (not served): there is no server, so values come from the
-// defaults the app sets with setDefaultsAsync, and fetchAndActivate completes with nothing fetched.
+// defaults the app sets with setDefaultsAsync; fetchAndActivate activates the values given as
+// settings (system properties drumpad.remoteConfig.KEY=VALUE) and, without any, fetches nothing.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -8,6 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
 class FirebaseRemoteConfig private constructor() {
 
     private val defaults = ConcurrentHashMap<String, Any>()
+    private val activated = ConcurrentHashMap<String, Any>()
 
     @Volatile
     private var settings = FirebaseRemoteConfigSettings.Builder().build()
@@ -24,14 +26,22 @@ class FirebaseRemoteConfig private constructor() {
         return Task(null)
     }
 
-    /** Completes with false: no config was fetched, so nothing new was activated. */
-    fun fetchAndActivate(): Task<Boolean> = Task(false)
+    /** Activates the values given as settings; completes with whether there were any. */
+    fun fetchAndActivate(): Task<Boolean> {
+        val properties = System.getProperties()
+        val fetched = properties.stringPropertyNames().filter { it.startsWith(SETTING_PREFIX) }
+            .associate { it.removePrefix(SETTING_PREFIX) to properties.getProperty(it) }
+        activated.putAll(fetched)
+        return Task(fetched.isNotEmpty())
+    }
 
-    /** The default for the key as text, or "" when it has none. */
-    fun getString(key: String): String = defaults[key]?.toString() ?: DEFAULT_VALUE_FOR_STRING
+    private fun value(key: String): Any? = activated[key] ?: defaults[key]
 
-    /** The default for the key as a number, or 0 when it has none or it is not a number. */
-    fun getLong(key: String): Long = when (val value = defaults[key]) {
+    /** The activated value or default for the key as text, or "" when it has none. */
+    fun getString(key: String): String = value(key)?.toString() ?: DEFAULT_VALUE_FOR_STRING
+
+    /** The activated value or default for the key as a number, or 0 when it has none or it is not a number. */
+    fun getLong(key: String): Long = when (val value = value(key)) {
         is Number -> value.toLong()
         is String -> value.trim().toLongOrNull() ?: DEFAULT_VALUE_FOR_LONG
         else -> DEFAULT_VALUE_FOR_LONG
@@ -40,6 +50,7 @@ class FirebaseRemoteConfig private constructor() {
     companion object {
         const val DEFAULT_VALUE_FOR_STRING = ""
         const val DEFAULT_VALUE_FOR_LONG = 0L
+        private const val SETTING_PREFIX = "drumpad.remoteConfig."
 
         private val instance = FirebaseRemoteConfig()
 

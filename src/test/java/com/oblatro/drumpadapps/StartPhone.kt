@@ -2,6 +2,7 @@ package com.oblatro.drumpadapps
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -191,18 +192,83 @@ object StartPhone {
         }
     }
 
-    /** A finger's tap: a click where the view listens for clicks, else a touch down and up. */
-    fun tap(id: String) {
-        val view = findOne(id)
+    /**
+     * A finger's tap: a click where the view listens for clicks, else a touch down and up into its
+     * window at the view's centre, so whatever the platform gives the touch to there gets it.
+     */
+    fun tap(id: String) = tap(findOne(id))
+
+    /** Taps the shown view whose text is [text]. */
+    fun tapText(text: String) = tap(
+        shownViews().firstOrNull { it is TextView && it.text.toString() == text }
+            ?: throw IllegalArgumentException("no view shown with text \"$text\"")
+    )
+
+    private fun tap(view: View) {
         if (view.hasOnClickListeners()) {
             view.performClick()
             return
         }
+        val location = IntArray(2).also(view::getLocationInWindow)
+        val x = location[0] + view.width / 2f
+        val y = location[1] + view.height / 2f
         val now = SystemClock.uptimeMillis()
-        val x = view.width / 2f
-        val y = view.height / 2f
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /**
+     * A finger dragged through the window across most of the view towards [direction] (up, down,
+     * left or right), held a moment before it lifts.
+     */
+    fun swipe(id: String, direction: String) {
+        val view = findOne(id)
+        val (dx, dy) = when (direction) {
+            "up" -> 0f to -1f
+            "down" -> 0f to 1f
+            "left" -> -1f to 0f
+            "right" -> 1f to 0f
+            else -> throw IllegalArgumentException("swipe ID up|down|left|right")
+        }
+        val location = IntArray(2).also(view::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        // f runs from -0.4 to 0.4 of the view's size either side of its centre.
+        fun at(t: Long, action: Int, f: Float) = view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + t, action,
+            location[0] + view.width * (0.5f + dx * f), location[1] + view.height * (0.5f + dy * f), 0))
+        at(0, MotionEvent.ACTION_DOWN, -0.4f)
+        for (i in 1..8) at(i * 20L, MotionEvent.ACTION_MOVE, -0.4f + i * 0.1f)
+        at(400, MotionEvent.ACTION_MOVE, 0.4f)
+        at(450, MotionEvent.ACTION_UP, 0.4f)
+    }
+
+    /**
+     * The activities the app started outside itself since the last call (mail, web page, share
+     * sheet, store page), one line each: action, data and the extras that name the subject or text.
+     */
+    fun openedElsewhere(): List<String> {
+        val application = RuntimeEnvironment.getApplication()
+        val opened = mutableListOf<String>()
+        while (true) {
+            val intent = shadowOf(application).nextStartedActivity ?: break
+            if (intent.component?.packageName != application.packageName) {
+                opened.add("opened: " + describe(intent))
+            }
+        }
+        return opened
+    }
+
+    private fun describe(intent: Intent): String {
+        val parts = mutableListOf(intent.action ?: "-")
+        intent.dataString?.let { parts.add(it) }
+        intent.type?.let { parts.add("type=$it") }
+        listOf(Intent.EXTRA_EMAIL, Intent.EXTRA_SUBJECT, Intent.EXTRA_TEXT, Intent.EXTRA_STREAM).forEach { key ->
+            intent.extras?.get(key)?.let { value ->
+                parts.add(key.substringAfterLast('.').lowercase() + "=" + if (value is Array<*>) value.joinToString() else value)
+            }
+        }
+        @Suppress("DEPRECATION")
+        intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.let { parts.add("(" + describe(it) + ")") }
+        return parts.joinToString(" ")
     }
 
     /** Taps [id] once its screen has bound the click listener (which may wait on loaded data). */

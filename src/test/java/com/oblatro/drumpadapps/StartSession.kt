@@ -3,6 +3,7 @@ package com.oblatro.drumpadapps
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import java.io.BufferedReader
@@ -11,9 +12,10 @@ import java.io.InputStreamReader
 /**
  * The start: the real DrumPadApplication (Robolectric creates it from the manifest) and
  * MainActivity, launched as the launcher does, then the typed commands from standard input.
- * Run through [StartMain]; the name keeps it out of the test run.
+ * Run through [StartMain]; the name keeps it out of the test run. The screen is a phone's.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartSession {
@@ -22,14 +24,17 @@ class StartSession {
     fun run() {
         val contentServer = StartContentServer.start()
         try {
-            val activity = StartPhone.launch().get()
-            print(StartPhone.screen())
+            var controller = StartPhone.launch()
             // The splash leaves by itself after its animation and the track import.
-            StartPhone.waitUntil(SPLASH_TIMEOUT_MS) {
-                StartPhone.currentScreen(activity).let { it != null && it != "SplashFragment" }
+            fun showFirstScreen() {
+                print(StartPhone.screen())
+                StartPhone.waitUntil(SPLASH_TIMEOUT_MS) {
+                    StartPhone.currentScreen(controller.get()).let { it != null && it != "SplashFragment" }
+                }
+                print(StartPhone.screen())
+                System.out.flush()
             }
-            print(StartPhone.screen())
-            System.out.flush()
+            showFirstScreen()
 
             val reader = BufferedReader(InputStreamReader(System.`in`))
             while (true) {
@@ -47,7 +52,7 @@ class StartSession {
                 }
                 try {
                     when (name) {
-                        "tap" -> StartPhone.tap(argument)
+                        "tap" -> if (argument.startsWith('"')) StartPhone.tapText(argument.trim('"')) else StartPhone.tap(argument)
                         "longtap" -> StartPhone.longTap(argument)
                         "type" -> StartPhone.type(
                             argument.substringBefore(' '),
@@ -55,14 +60,22 @@ class StartSession {
                         )
                         "back" -> StartPhone.back()
                         "wait" -> StartPhone.waitMs(argument.toLong())
+                        "swipe" -> StartPhone.swipe(argument.substringBefore(' '), argument.substringAfter(' ', ""))
                         "show" -> Unit
+                        "reopen" -> {
+                            // The home key, then the launcher: the activity goes, a new one starts in the same install.
+                            controller.pause().stop().destroy()
+                            controller = StartPhone.launch()
+                            showFirstScreen()
+                            continue
+                        }
                         "shot" -> {
                             StartPhone.shot(argument)
                             println("saved $argument")
                             continue
                         }
                         else -> {
-                            println("commands: tap ID, tap ID#N, longtap ID, type ID TEXT, back, wait MS, show, shot FILE.png, quit")
+                            println("commands: tap ID, tap ID#N, tap \"TEXT\", longtap ID, type ID TEXT, swipe ID up|down|left|right, back, wait MS, show, reopen, shot FILE.png, quit")
                             continue
                         }
                     }
@@ -71,7 +84,8 @@ class StartSession {
                     continue
                 }
                 StartPhone.waitMs(SETTLE_MS)
-                if (activity.isFinishing) {
+                StartPhone.openedElsewhere().forEach(::println)
+                if (controller.get().isFinishing) {
                     println("the app was left")
                     break
                 }
