@@ -1,5 +1,6 @@
 package com.oblatro.drumpadapps.purchase
 
+import android.widget.TextView
 import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaSubscription
 import com.caltalia.sdk.domain.CaltaliaSubscriptionStatus
@@ -54,6 +55,26 @@ class Job13SubscriptionTest {
         StartPhone.tap("close_image_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "MainFragment" })
     }
+
+    @Test
+    fun cataloguePlanShowsItsPriceAndSubscribeLeavesSubscriptionInactive() {
+        val activity = launchLaterStart()
+        StartPhone.tap("action_settings")
+        StartPhone.tapWhenClickable("purchase_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { text("price_text_view") == "Then $4.99 / week. Cancel anytime." })
+
+        StartPhone.tap("trial_switch")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { text("price_text_view") == "$9.99 / month subscription" })
+        StartPhone.tap("subscribe_constraint_layout")
+        StartPhone.waitMs(1000)
+        assertEquals("PurchaseSubscriptionFragment", StartPhone.currentScreen(activity))
+
+        StartPhone.tap("close_image_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { text("price_text_view") == "Free 7-day trial, then $4.99/week" })
+        assertTrue(StartPhone.find("active_subscription_constraint_layout").isEmpty())
+    }
+
+    private fun text(id: String): String? = (StartPhone.find(id).firstOrNull() as TextView?)?.text?.toString()
 
     @Test
     fun restoreWithTestSetActiveSubscriptionClosesScreenAndSettingsShowSubscribed() {
