@@ -37,27 +37,7 @@ class Job13SubscriptionTest {
     }
 
     @Test
-    fun settingsOpensSubscriptionScreenUnpaidSubscribeKeepsItOpenAndCloseReturns() {
-        val activity = launchLaterStart()
-        StartPhone.tap("action_settings")
-        StartPhone.tapWhenClickable("purchase_button")
-        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("subscribe_constraint_layout").isNotEmpty() })
-
-        StartPhone.tap("subscribe_constraint_layout")
-        StartPhone.waitMs(1000)
-        assertEquals("PurchaseSubscriptionFragment", StartPhone.currentScreen(activity))
-
-        StartPhone.tap("terms_of_service_text_view")
-        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "WebViewFragment" })
-        StartPhone.back()
-        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("close_image_button").isNotEmpty() })
-
-        StartPhone.tap("close_image_button")
-        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "MainFragment" })
-    }
-
-    @Test
-    fun cataloguePlanShowsItsPriceAndSubscribeLeavesSubscriptionInactive() {
+    fun settingsOpensSubscriptionScreenWithCataloguePricesSubscribeLeavesItUnpaidAndCloseReturns() {
         val activity = launchLaterStart()
         StartPhone.tap("action_settings")
         StartPhone.tapWhenClickable("purchase_button")
@@ -69,7 +49,13 @@ class Job13SubscriptionTest {
         StartPhone.waitMs(1000)
         assertEquals("PurchaseSubscriptionFragment", StartPhone.currentScreen(activity))
 
+        StartPhone.tap("terms_of_service_text_view")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "WebViewFragment" })
+        StartPhone.back()
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("close_image_button").isNotEmpty() })
+
         StartPhone.tap("close_image_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "MainFragment" })
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { text("price_text_view") == "Free 7-day trial, then $4.99/week" })
         assertTrue(StartPhone.find("active_subscription_constraint_layout").isEmpty())
     }
