@@ -2,8 +2,6 @@ package com.oblatro.drumpadapps.challenge
 
 import android.app.NotificationManager
 import android.content.Context
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.work.Data
@@ -43,21 +41,10 @@ class Job13ChallengeTest {
 
     private fun screenIs(name: String) = StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == name }
 
-    /** A finger dragging across [view] from 90% to 10% of its width (or height), holding still before lifting. */
-    private fun drag(view: View, vertical: Boolean) {
-        val time = SystemClock.uptimeMillis()
-        fun at(t: Long, action: Int, f: Float) = view.dispatchTouchEvent(MotionEvent.obtain(time, time + t, action,
-            if (vertical) view.width / 2f else view.width * f, if (vertical) view.height * f else view.height / 2f, 0))
-        at(0, MotionEvent.ACTION_DOWN, 0.9f)
-        for (i in 1..8) at(i * 20L, MotionEvent.ACTION_MOVE, 0.9f - i * 0.1f)
-        at(400, MotionEvent.ACTION_MOVE, 0.1f)
-        at(450, MotionEvent.ACTION_UP, 0.1f)
-    }
-
     /** The shown button of day [day]'s row; while the list has not laid that row out, the finger drags the list up. */
     private fun dayButton(day: Int): TextView? {
         val row = StartPhone.find("day_line_1_text_view").firstOrNull { (it as TextView).text == "$day" }?.parent as View?
-        if (row == null) StartPhone.find("days_recycler_view").firstOrNull()?.let { drag(it, vertical = true) }
+        if (row == null && StartPhone.find("days_recycler_view").isNotEmpty()) StartPhone.swipe("days_recycler_view", "up")
         return row?.findViewById<TextView>(R.id.cover_button)?.takeIf { it.isShown }
     }
 
@@ -95,7 +82,7 @@ class Job13ChallengeTest {
             // The fourth banner (after video lessons, top 10, subscription) is the challenge's.
             val pager = { StartPhone.find("banner_looping_view_pager").firstOrNull() as LoopingViewPager? }
             assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { pager()?.adapter?.count == 4 })
-            assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { pager()!!.let { if (it.currentPage != 3) drag(it, vertical = false); it.currentPage == 3 } })
+            assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { pager()!!.let { if (it.currentPage != 3) StartPhone.swipe("banner_looping_view_pager", "left"); it.currentPage == 3 } })
             StartPhone.tap("banner_looping_view_pager")
             assertTrue(screenIs("SevendDaysChallengeFragment"))
 

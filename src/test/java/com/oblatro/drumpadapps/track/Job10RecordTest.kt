@@ -1,6 +1,5 @@
 package com.oblatro.drumpadapps.track
 
-import android.view.View
 import android.widget.TextView
 import com.oblatro.drumpadapps.StartPhone
 import com.oblatro.drumpadapps.database.TracksDatabase
@@ -49,7 +48,7 @@ class Job10RecordTest {
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "MainFragment" })
         StartPhone.tap("action_my_music")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.shownViews().any { it is TextView && it.text.toString() == "Saved tracks" } })
-        (StartPhone.shownViews().first { it is TextView && it.text.toString() == "Saved tracks" }.parent as View).performClick()
+        StartPhone.tapText("Saved tracks")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) {
             StartPhone.find("records_recycler_view").isNotEmpty() && StartPhone.find("name_text_view").any { (it as TextView).text == name }
         })
