@@ -4,6 +4,7 @@ import com.oblatro.drumpadapps.StartPhone
 import com.oblatro.drumpadapps.metronome.Metronome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,8 @@ class Job10MetronomeTest {
         StartPhone.tap("toggle_metronome_button")
         StartPhone.waitMs(200)
         assertFalse(started.blockingFirst())
+        // The button shows the background the code sets for each state, untinted by the theme.
+        assertNull(StartPhone.findOne("toggle_metronome_button").backgroundTintList)
 
         StartPhone.tap("toggle_metronome_button")
         StartPhone.waitMs(200)
