@@ -350,5 +350,18 @@ object StartPhone {
             .findFragmentById(R.id.fragment_container_view)?.javaClass?.simpleName
     }
 
+    /**
+     * Whether the screen in the activity's container is resumed and shows a laid-out view of its
+     * own, not only empty containers waiting for their fragments.
+     */
+    fun screenShown(activity: Activity): Boolean {
+        val fragment = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager
+            ?.findFragmentById(R.id.fragment_container_view) ?: return false
+        return fragment.isResumed && fragment.view?.let(::showsOwnView) == true
+    }
+
+    private fun showsOwnView(view: View): Boolean = view.isShown && view.width > 0 && view.height > 0 &&
+        (view !is ViewGroup || (0 until view.childCount).any { showsOwnView(view.getChildAt(it)) })
+
     private const val CLIP_DURATION_MS = 2000
 }

@@ -31,6 +31,8 @@ class StartSession {
                 StartPhone.waitUntil(SPLASH_TIMEOUT_MS) {
                     StartPhone.currentScreen(controller.get()).let { it != null && it != "SplashFragment" }
                 }
+                // Then, as a person does, until that screen shows views of its own (the onboarding's first slide).
+                StartPhone.waitUntil(SPLASH_TIMEOUT_MS) { StartPhone.screenShown(controller.get()) }
                 print(StartPhone.screen())
                 System.out.flush()
             }
