@@ -344,19 +344,18 @@ object StartPhone {
     }
 
     /** The fragment shown in the activity's container, by its class name. */
-    fun currentScreen(activity: Activity): String? {
-        val fragmentActivity = activity as? androidx.fragment.app.FragmentActivity ?: return null
-        return fragmentActivity.supportFragmentManager
-            .findFragmentById(R.id.fragment_container_view)?.javaClass?.simpleName
-    }
+    fun currentScreen(activity: Activity): String? = screenFragment(activity)?.javaClass?.simpleName
+
+    private fun screenFragment(activity: Activity): androidx.fragment.app.Fragment? =
+        (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager
+            ?.findFragmentById(R.id.fragment_container_view)
 
     /**
      * Whether the screen in the activity's container is resumed and shows a laid-out view of its
      * own, not only empty containers waiting for their fragments.
      */
     fun screenShown(activity: Activity): Boolean {
-        val fragment = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager
-            ?.findFragmentById(R.id.fragment_container_view) ?: return false
+        val fragment = screenFragment(activity) ?: return false
         return fragment.isResumed && fragment.view?.let(::showsOwnView) == true
     }
 
