@@ -20,11 +20,13 @@ class RxEventEmitter<T : Any> {
     }
 
     fun observe(): Observable<T> {
-        return Observable.defer {
+        // The kept events go out and the observer joins the live stream under the lock that
+        // onNext keeps events under, so no event falls between the two.
+        return Observable.create { emitter ->
             synchronized(pending) {
-                val kept = ArrayList(pending)
+                pending.forEach(emitter::onNext)
                 pending.clear()
-                Observable.fromIterable(kept).concatWith(subject)
+                emitter.setDisposable(subject.subscribe(emitter::onNext))
             }
         }
     }
