@@ -50,7 +50,8 @@ class Job9DownloadTest {
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(controller.get()) in listOf("MainFragment", CHALLENGE) })
         if (StartPhone.currentScreen(controller.get()) == CHALLENGE) StartPhone.tap("close_image_button")
         assertTrue(waitForScreen("MainFragment"))
-        // The user scrolls the genres down to the server's track.
+        // The user scrolls the genres down to the server's track, once the library shows them.
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("genre_list_recycler_view").isNotEmpty() })
         val genres = StartPhone.findOne("genre_list_recycler_view") as RecyclerView
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { item() != null || run { genres.scrollBy(0, 100); false } })
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { cloudShown() })

@@ -267,6 +267,9 @@ class SoundpacksDownloader @Inject constructor(
         // Set before the status write so the database emission this write triggers finds an active
         // item and selects nothing, keeping one download at a time.
         activeDownloadItem = downloadItem
+        // From the first transfer on, a "downloading" row is this run's own (perhaps a late
+        // emission of a finished one), not one left from before, so it is not resumed.
+        downloadResumed = true
         setItemDownloading(downloadItem)
 
         downloadAssetDisposable = Completable.fromRunnable {
