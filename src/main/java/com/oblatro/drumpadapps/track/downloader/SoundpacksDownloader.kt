@@ -240,10 +240,8 @@ class SoundpacksDownloader @Inject constructor(
         if (downloadingAsset != null) {
             return if (downloadResumed)
                 null
-            else {
-                downloadResumed = true
+            else
                 DownloadItemWrapper(asset = downloadingAsset)
-            }
         }
 
         val queuedAsset = downloadQueue.assetList.firstOrNull { it.status == "queued" }
