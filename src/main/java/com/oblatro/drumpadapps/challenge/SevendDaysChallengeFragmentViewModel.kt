@@ -149,13 +149,15 @@ class SevendDaysChallengeFragmentViewModel @Inject constructor(
                                     ).plusDays(dayNumber - (day + 1))
                                 trackDateTime = readyForUnlockDateTime
                                 if (readyForUnlockDateTime.toLocalDate().isEqual(currentDate)) {
-                                    trackStatus = ChallengeTrack.Status.READY_TO_UNLOCK
                                     // A new random track is selected on every recompute, so the
                                     // offered track can differ between emissions until it is
                                     // unlocked.
-                                    val trackInfo = selectRandomLockedTrackInteractor.select()!!
-                                    trackId = trackInfo.id
-                                    currentDay = true
+                                    val trackInfo = selectRandomLockedTrackInteractor.select()
+                                    if (trackInfo != null) {
+                                        trackStatus = ChallengeTrack.Status.READY_TO_UNLOCK
+                                        trackId = trackInfo.id
+                                        currentDay = true
+                                    }
                                 }
                             } ?: run {
                                 trackStatus = ChallengeTrack.Status.LOCKED
