@@ -80,6 +80,8 @@ class RateAppDialogFragment : DaggerBottomSheetDialogFragment() {
 
     private var resumedOnce = false
 
+    private var dismissOnStart = false
+
     // endregion
 
     //region Disposable properties
@@ -141,6 +143,8 @@ class RateAppDialogFragment : DaggerBottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 
+        dismissOnStart = resumedOnce
+
         DialogUtils.setupDialogToInheritFullscreenMode(dialog, requireActivity())
 
         return dialog
@@ -194,7 +198,7 @@ class RateAppDialogFragment : DaggerBottomSheetDialogFragment() {
 
         // A saved state that says the sheet already resumed means it was seen before recreation,
         // so it closes instead of reappearing.
-        if (resumedOnce) {
+        if (dismissOnStart) {
             // Already shown and resumed once, so it is not shown again
             dismiss()
         }

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
@@ -25,11 +26,14 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.PAUSED)
 class Job13RateDialogTest {
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun openRateDialog(): MainActivity {
         val first = StartPhone.launch()
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(first.get()) == "OnboardingFragment" })
         first.pause().stop().destroy()
-        val activity = StartPhone.launch().get()
+        controller = StartPhone.launch()
+        val activity = controller.get()
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.currentScreen(activity) == "MainFragment" })
         StartPhone.tap("action_settings")
         StartPhone.tapWhenClickable("rate_app_button")
@@ -80,6 +84,15 @@ class Job13RateDialogTest {
         StartPhone.tap("button2")
         StartPhone.waitMs(1000)
         assertTrue(StartPhone.find("rating_bar").isEmpty())
+    }
+
+    @Test
+    fun sheetStaysWhenTheUserLeavesTheAppAndComesBack() {
+        openRateDialog()
+        controller.pause().stop()
+        controller.restart().resume()
+        StartPhone.waitMs(1000)
+        assertTrue(StartPhone.find("rating_bar").isNotEmpty())
     }
 
     @Test
