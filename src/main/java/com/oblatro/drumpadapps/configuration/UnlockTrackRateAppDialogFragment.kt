@@ -75,6 +75,7 @@ class UnlockTrackRateAppDialogFragment : DaggerBottomSheetDialogFragment() {
 
     private val resumedCompositeDisposable = CompositeDisposable()
     private var resumedOnce = false
+    private var viewRecreated = false
 
     private val fragmentLifecycleCompositeDisposable = CompositeDisposable()
 
@@ -124,12 +125,12 @@ class UnlockTrackRateAppDialogFragment : DaggerBottomSheetDialogFragment() {
                 // Only a pause before the pulse repeats
                 ValueAnimator.ofFloat(1.0f, 2.0f).setDuration(800L)
             )
-            // This makes the pulse loop forever: grow, shrink, pause, repeat. It only stops once
-            // unlockClicked becomes true, so every path that sets that flag must also call
-            // updateUi, which cancels the set.
+            // This makes the pulse loop forever: grow, shrink, pause, repeat. It stops once
+            // unlockClicked becomes true or the view is released, so every path that sets that
+            // flag must also call updateUi, which cancels the set.
             it.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    if (!unlockClicked) {
+                    if (!unlockClicked && _binding != null) {
                         unlockButtonAnimatorSet.start()
                     }
                 }
@@ -202,6 +203,7 @@ class UnlockTrackRateAppDialogFragment : DaggerBottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentDialogUnlockTrackRateAppBinding.inflate(inflater, container, false)
+        viewRecreated = resumedOnce
 
 
         val activity = requireActivity()
@@ -262,7 +264,7 @@ class UnlockTrackRateAppDialogFragment : DaggerBottomSheetDialogFragment() {
         }
 
         // Already shown once before being recreated: close instead of showing again
-        if (resumedOnce) {
+        if (viewRecreated) {
             dismiss()
         }
     }
@@ -293,6 +295,20 @@ class UnlockTrackRateAppDialogFragment : DaggerBottomSheetDialogFragment() {
         resumedCompositeDisposable.clear()
 
         binding.ratingBar.setOnRatingChangeListener(null)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        _binding = null
+        unlockButtonAnimatorSet.cancel()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        fragmentLifecycleCompositeDisposable.clear()
+        closePromptDialogFragmentCompositeDisposable.clear()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
