@@ -41,9 +41,9 @@ class DrumPadPlayer @Inject constructor(
                 synchronized(lock = this) {
                     if (isTrackSamplesPlayerLoaded == true) {
                         // Reached only after onNext(true), which follows assigning the player
-                        // under this lock; reset() clears both under the same lock, so the player
-                        // is non-null here unless reset ran between.
-                        return@switchMap trackSamplesPlayer!!.getLoadedPadNumberSet()
+                        // under this lock; if reset cleared it meanwhile, nothing is emitted.
+                        return@switchMap trackSamplesPlayer?.getLoadedPadNumberSet()
+                            ?: Observable.empty<Set<Long>>()
                     } else {
                         return@switchMap Observable.empty<Set<Long>>()
                     }
@@ -76,13 +76,18 @@ class DrumPadPlayer @Inject constructor(
 
         // Opening the player runs on the io scheduler, so this method returns without waiting and
         // playback calls are no-ops until the player is assigned.
-        loadDisposable = Completable.fromRunnable {
+        loadDisposable = Completable.create { emitter ->
             val trackSamplesPlayer = TrackSamplesPlayer(application, trackSamples)
             trackSamplesPlayer.open()
             synchronized(lock = this) {
+                if (emitter.isDisposed) {
+                    trackSamplesPlayer.close()
+                    return@create
+                }
                 this.trackSamplesPlayer = trackSamplesPlayer
+                trackSamplesPlayerLoadedSubject.onNext(true)
             }
-            trackSamplesPlayerLoadedSubject.onNext(true)
+            emitter.onComplete()
         }.andThen(tracksDatabase.sampleDao().getAllTrackSamples(trackId).firstOrError())
             .doOnSuccess { sampleEntityList ->
                 val newPadNumberListByTypeMap = sampleEntityList.groupBy(
@@ -119,13 +124,18 @@ class DrumPadPlayer @Inject constructor(
             valueTransform = SampleAsset::id
         )
 
-        loadDisposable = Completable.fromRunnable {
+        loadDisposable = Completable.create { emitter ->
             val trackSamplesPlayer = TrackSamplesPlayer(application, trackSamples)
             trackSamplesPlayer.open()
             synchronized(lock = this) {
+                if (emitter.isDisposed) {
+                    trackSamplesPlayer.close()
+                    return@create
+                }
                 this.trackSamplesPlayer = trackSamplesPlayer
+                trackSamplesPlayerLoadedSubject.onNext(true)
             }
-            trackSamplesPlayerLoadedSubject.onNext(true)
+            emitter.onComplete()
         }.subscribeOn(Schedulers.io()).subscribe()
     }
 
