@@ -345,6 +345,7 @@ class PadViewHolder(val padView: PadView) {
         initialTapAnimatorUpdateListener = updateListener
 
         // Touch events
+        compositeDisposable.clear()
         compositeDisposable.addAll(
             padView.binding.padBackgroundView.touches { true }.subscribe {
                 // Touch is ignored while loading, on disabled pads and on pads the loop plays. The
