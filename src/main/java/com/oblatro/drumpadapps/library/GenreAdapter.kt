@@ -205,6 +205,9 @@ class GenreAdapter @Inject constructor(
 
     private fun bindNativeAd(holder: NativeAdViewHolder, position: Int) {
         Log.d("Appodeal-IDA-X", "GenreAdapter.bindNativeAd")
+        holder.binding.nativeAdView.unregisterViewForInteraction()
+        holder.providerView?.let { holder.binding.lessonConstraintLayout.removeView(it) }
+        holder.providerView = null
         val nativeAdWrapper = getItem(position).nativeAdWrapper!!
         val nativeAd = nativeAdWrapper.nativeAd
         if (nativeAd == null) {
@@ -285,11 +288,13 @@ class GenreAdapter @Inject constructor(
             }
             VIEW_TYPE_GENRE -> {
                 holder as GenreViewHolder
-                val genre = getItem(holder.adapterPosition).genre!!
-                boundViewHolderByGenreIdMap.remove(genre.id)
-                // Scroll state is stored by genre id rather than by position, so it follows the
-                // genre when the list changes.
-                stateBundle.putParcelable(genre.id.toString(), getItemViewState(holder))
+                val genreId = boundViewHolderByGenreIdMap.entries.firstOrNull { it.value === holder }?.key
+                if (genreId != null) {
+                    boundViewHolderByGenreIdMap.remove(genreId)
+                    // Scroll state is stored by genre id rather than by position, so it follows the
+                    // genre when the list changes.
+                    stateBundle.putParcelable(genreId.toString(), getItemViewState(holder))
+                }
             }
             VIEW_TYPE_NATIVE_AD -> {
                 holder as NativeAdViewHolder
