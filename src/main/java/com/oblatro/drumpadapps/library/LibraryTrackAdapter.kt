@@ -578,11 +578,10 @@ class LibraryTrackAdapter(private val mode: Int) :
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        // This must match the attach check exactly, or the pre-draw listener stays on the view
-        // tree after detach.
-        if (mode == MODE_HORIZONTAL_LIST && holder.adapterPosition == itemCount - 1) {
-            val holderMore = holder as MoreButtonViewHolder
-            holderMore.itemView.viewTreeObserver.removeOnPreDrawListener(holderMore.onPreDrawListener)
+        // This checks the holder type rather than its position, which may be unresolved at
+        // detach, so the pre-draw listener never stays on the view tree after detach.
+        if (holder is MoreButtonViewHolder) {
+            holder.itemView.viewTreeObserver.removeOnPreDrawListener(holder.onPreDrawListener)
         }
     }
 
