@@ -174,6 +174,10 @@ class Job9JobsTest {
         StartPhone.type("name_edit_text", "Other take")
         StartPhone.tap("done_edit_name_button")
         assertTrue(waitForText("Entered track name is not unique"))
+        // A name the file cannot take keeps the stored name, so the next rename still moves the file.
+        StartPhone.type("name_edit_text", "AC/DC take")
+        StartPhone.tap("done_edit_name_button")
+        StartPhone.waitMs(1000)
         StartPhone.type("name_edit_text", "Night take")
         StartPhone.tap("done_edit_name_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { texts("name_text_view").contains("Night take") && StartPhone.find("rename_button").isNotEmpty() })

@@ -26,6 +26,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 
 import java.io.File
+import java.io.IOException
 
 import javax.inject.Inject
 
@@ -193,11 +194,11 @@ class RecordOptionsDialogFragmentViewModel @Inject constructor(
                 .map(Optional<RecordInfo>::get)
                 .flatMapCompletable { recordInfo ->
                     tracksDatabase.recordDao().updateRecordName(recordInfo.id, name)
-                            .andThen(Completable.fromRunnable {
+                            .andThen(Completable.defer {
                                 // The file on disk is named after the record, so it is moved only
-                                // after the database update succeeds. If the rename fails, the
-                                // file keeps its old name.
-                                File(
+                                // after the database update succeeds. If the move fails, the
+                                // stored name is set back to the old one.
+                                val moved = File(
                                         application.filesDir.absolutePath +
                                                 "/records/" +
                                                 recordInfo.id +
@@ -213,6 +214,12 @@ class RecordOptionsDialogFragmentViewModel @Inject constructor(
                                                         name +
                                                         ".aac"
                                         ))
+                                if (moved) {
+                                    Completable.complete()
+                                } else {
+                                    tracksDatabase.recordDao().updateRecordName(recordInfo.id, recordInfo.name)
+                                            .andThen(Completable.error(IOException("Record file could not be moved")))
+                                }
                             })
                 }
                 .subscribeOn(Schedulers.io())
