@@ -314,6 +314,11 @@ class OnboardingFragment : DaggerFragment() {
         _binding = null
     }
 
+    override fun onDestroy() {
+        fragmentLifecycleCompositeDisposable.clear()
+        super.onDestroy()
+    }
+
     companion object {
 
         fun newInstance() = OnboardingFragment()
