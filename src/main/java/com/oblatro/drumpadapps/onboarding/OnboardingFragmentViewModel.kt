@@ -67,9 +67,11 @@ class OnboardingFragmentViewModel @Inject constructor(
         // it is disposed in onCleared.
         getCurrentSubscriptionInfoDisposable = getCurrentSubscriptionInfoInteractor.get()
                 .subscribeOn(Schedulers.io())
-                .subscribe { info ->
+                .subscribe({ info ->
                     subscriptionActive = info.isActive
-                }
+                }, {
+                    // A failed lookup leaves the flag false, as if no subscription were active.
+                })
     }
 
     fun acceptLegalAgreements() {
