@@ -82,8 +82,8 @@ class OnboardingTutorialEndFragmentViewModel @Inject constructor(
                 // bitmap at a time.
                 loadTrackBitmap(it)?.let { bitmap ->
                     trackBitmapList.add(bitmap)
-                    // The same mutable list instance is emitted every time, not a copy.
-                    trackBitmapListSubject.onNext(trackBitmapList)
+                    // A snapshot copy of the list is emitted each time.
+                    trackBitmapListSubject.onNext(trackBitmapList.toList())
                 }
             }
     }
