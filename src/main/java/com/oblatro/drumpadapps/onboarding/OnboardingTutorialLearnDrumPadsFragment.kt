@@ -241,6 +241,8 @@ class OnboardingTutorialLearnDrumPadsFragment : DaggerFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
+        initialTapAnimator.cancel()
+        initialTapAnimator.removeAllUpdateListeners()
         _binding = null
     }
 
