@@ -127,6 +127,7 @@ class OnboardingTutorialLearnDrumPadsFragmentViewModel @Inject constructor(
      * wait, so the screen returns to a neutral state.
      */
     fun stop() {
+        showMentorAdviceCompositeDisposable.clear()
         drumPadPlayer.stop()
         mediaPlayerAdapter.stop()
         lessonExerciser.stop()
@@ -467,14 +468,16 @@ class OnboardingTutorialLearnDrumPadsFragmentViewModel @Inject constructor(
         if (currentLessonId + 1 > 3) {
             mentorAdviceInfoSubject.onNext(MentorAdviceInfo(true, MentorAdviceType.POST_LESSON_3))
 
-            showMentorAdviceCompositeDisposable.add(Schedulers.computation()
+            // Not cleared by stop(): a tutorial left during this advice still completes, and the
+            // screen opens the next step when it resumes.
+            Schedulers.computation()
                 .scheduleDirect(
                     {
                         onLearnDrumPadsCompleteEmitter.onNext(tutorialTrackId)
                     },
                     3000,
                     TimeUnit.MILLISECONDS
-                ))
+                )
         } else {
             // The id is incremented before the reset and the load, so loadOnboardingTutorialLesson
             // receives the new lesson id.
