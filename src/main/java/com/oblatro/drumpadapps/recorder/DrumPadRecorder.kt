@@ -119,8 +119,8 @@ class DrumPadRecorder @Inject constructor(
             .ignoreElements()
             .andThen(tracksDatabase.trackDao().getTrackObservable(trackId!!).firstOrError())
             .subscribeOn(Schedulers.io())
-            .subscribe({ track ->
-                val trackEntity = track.orNull() ?: return@subscribe
+            .doOnSuccess { track ->
+                val trackEntity = track.orNull() ?: return@doOnSuccess
 
                 val recordedSequence = sampleSequenceRecorder.createSequence()
                 // A session with no pad events produces no files or database row; the error is
@@ -128,7 +128,7 @@ class DrumPadRecorder @Inject constructor(
                 if (recordedSequence.eventList.isEmpty()) {
                     onRecordErrorEmitter.onNext(EmptyRecordException())
                     encodingTrackSubject.onNext(false)
-                    return@subscribe
+                    return@doOnSuccess
                 }
 
                 val recordInfo = createDraftRecord(trackName = trackEntity.name)
@@ -151,8 +151,8 @@ class DrumPadRecorder @Inject constructor(
                 pcmFile.delete()
 
                 val trackCover = TrackUtils.getDownloadedTrackCoverFile(application, trackEntity.id)
-                // This throws if the downloaded cover file is missing, and the error handler only
-                // logs, so the encoding flag is not cleared on any failure.
+                // This throws if the downloaded cover file is missing; the error handler then
+                // clears the encoding flag and emits the record error.
                 FileInputStream(trackCover).use { coverInputStream ->
                     FileOutputStream(File(recordDir, "cover.jpg")).use { coverOutputStream ->
                         coverInputStream.copyTo(coverOutputStream)
@@ -162,10 +162,13 @@ class DrumPadRecorder @Inject constructor(
                 encodingTrackSubject.onNext(false)
 
                 onOpenRecordOptionsEmitter.onNext(recordInfo.id)
-            }, { error ->
+            }
+            .subscribe({}, { error ->
                 if (Configuration.LOGS_ENABLED) {
                     Log.d("track_rec", "Saving record failed: ", error)
                 }
+                encodingTrackSubject.onNext(false)
+                onRecordErrorEmitter.onNext(error)
             })
     }
 

@@ -55,6 +55,22 @@ class Job10RecordTest {
     }
 
     @Test
+    fun aTakeThatCannotBeSavedEndsTheEncoding() {
+        val activity = Job10Start.openFreePlay()
+        Job10Start.loadSamples(activity)
+        // The track's downloaded cover is gone, so saving the encoded take fails.
+        TrackUtils.getDownloadedTrackCoverFile(activity, Job10Start.trackId(activity)).delete()
+        StartPhone.tap("top_bar_action_2_button")
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { text("top_bar_action_2_button") == "Recording" })
+        Job10Start.touch(StartPhone.find("pad_background_view")[0])
+        StartPhone.tap("top_bar_action_2_button")
+
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { File(activity.filesDir, "records").walk().any { it.name.endsWith(".aac") } })
+        assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("preloader_frame_layout").isEmpty() })
+        assertTrue(StartPhone.find("save_button").isEmpty())
+    }
+
+    @Test
     fun unpaidUserWithThreeSavedRecordsIsOfferedTheSubscription() {
         val activity = Job10Start.openFreePlay()
         // The first free play offers the tutorial once its pads load; the user declines.
