@@ -99,7 +99,9 @@ class PcmToAacEncoder @Inject constructor() {
                         // The buffer goes back to the codec only after its bytes have been copied
                         // into packet.
                         codec.releaseOutputBuffer(outBufIndex, false)
-                        targetOutputStream.write(packet, 0, packet.size)
+                        if (bufferInfo.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG == 0) {
+                            targetOutputStream.write(packet, 0, packet.size)
+                        }
                         if (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) {
                             // The loop ends only when the encoder echoes END_OF_STREAM on an
                             // output buffer, so all buffered frames are written first.
