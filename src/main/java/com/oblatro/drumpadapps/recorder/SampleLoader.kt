@@ -142,6 +142,7 @@ class SampleLoader @Inject constructor(private val context: Application) {
         }
 
         codec.stop()
+        codec.release()
         extractor.release()
 
         // Counts 16-bit values across all channels, so for stereo this is twice the frame count.
