@@ -11,6 +11,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import java.io.OutputStream
 import javax.inject.Inject
+import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
@@ -105,7 +106,7 @@ class SampleSequenceRenderer @Inject constructor(
         renderInPlace(sampleSequence, localSamplePcmByIdMap) { frameBuffer, frameCount ->
             for (i in 0 until frameCount) {
                 maxFrame = max(
-                    frameBuffer[i], maxFrame
+                    abs(frameBuffer[i]), maxFrame
                 )
             }
         }
