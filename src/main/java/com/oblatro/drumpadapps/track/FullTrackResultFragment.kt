@@ -267,7 +267,9 @@ class FullTrackResultFragment : DaggerFragment() {
 
             // The second step starts only after the first bubble has finished entering.
             withEndAction {
-                showSecondBadScoreAdviceAnimated()
+                if (isAdded) {
+                    showSecondBadScoreAdviceAnimated()
+                }
             }
         }
 
