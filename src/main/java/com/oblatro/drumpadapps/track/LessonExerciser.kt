@@ -52,6 +52,7 @@ class LessonExerciser @Inject constructor(
 
     private var loadDisposable: Disposable? = null
     private var tickDisposable: Disposable? = null
+    private var loadGeneration: Int = 0
 
 
     private val onLessonExerciserEventEmitter = RxEventEmitter<LessonExerciserEvent>()
@@ -85,6 +86,7 @@ class LessonExerciser @Inject constructor(
     }
 
     private fun load(midiFileProvider: () -> MidiFile) {
+        val generation = loadGeneration
         loadDisposable = Completable
             .fromRunnable {
                 val midiFile = midiFileProvider()
@@ -100,6 +102,9 @@ class LessonExerciser @Inject constructor(
                 // Parsing runs off the lock on the io scheduler. Only the results are published
                 // under the monitor that the @Synchronized methods use.
                 synchronized(this) {
+                    if (generation != loadGeneration) {
+                        return@fromRunnable
+                    }
                     this.lessonDuration = lessonDuration
                     this.lessonNoteList.addAll(lessonNoteList)
                     this.loaded = true
@@ -117,6 +122,7 @@ class LessonExerciser @Inject constructor(
         // This cancels a load still in progress, so it cannot add notes after the list below is
         // cleared.
         loadDisposable?.dispose()
+        loadGeneration++
         tickDisposable?.dispose()
 
         resetExerciseState()
