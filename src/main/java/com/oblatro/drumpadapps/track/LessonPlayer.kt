@@ -56,7 +56,8 @@ class LessonPlayer @Inject constructor(private val application: Application) {
     fun load(trackId: Long, lessonId: Long) {
         // Parsing runs on the io scheduler, and a failure is logged and swallowed, so callers
         // learn of it only by play() doing nothing.
-        loadDisposable = Completable.fromRunnable {
+        var disposable: Disposable? = null
+        disposable = Completable.fromRunnable {
             val midiFile = MidiFile(
                     TrackUtils.getDownloadedTrackLessonFile(application, trackId, lessonId))
 
@@ -112,6 +113,7 @@ class LessonPlayer @Inject constructor(private val application: Application) {
             // Results are published together under the lock, so play() and onTick() never see a
             // processor without its durations and hint queue.
             synchronized(this@LessonPlayer) {
+                if (loadDisposable !== disposable) return@synchronized
                 this@LessonPlayer.lessonDuration = lessonDuration
                 this@LessonPlayer.lessonDurationUntilLastNote = lessonDurationUntilLastNote
 
@@ -125,6 +127,7 @@ class LessonPlayer @Inject constructor(private val application: Application) {
                 .doOnError { e -> Log.e("ida_lsn_pl", "Failed to load lesson: ${e.message}", e) }
                 .onErrorComplete()
                 .subscribe()
+        loadDisposable = disposable
     }
 
     @Synchronized
@@ -265,6 +268,7 @@ class LessonPlayer @Inject constructor(private val application: Application) {
             }
         }
 
+        noteOnList.sortBy { it.tick }
         noteOnList.forEach {
             val padNumber = LessonUtils.noteToPadNumber(it.noteValue)
 
