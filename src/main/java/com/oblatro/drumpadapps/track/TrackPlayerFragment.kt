@@ -497,9 +497,12 @@ class TrackPlayerFragment : DaggerFragment() {
     private fun startListenHighlight() {
         binding.listenHighlightView.visibility = View.VISIBLE
 
-        // The animator is created once. Later calls only make the view visible again, and
-        // hideListenHighlight cancels it permanently.
-        if (listenTooltipAnimator != null) return
+        // The animator is created once. Later calls make the view visible again and restart the
+        // animator that onPause cancels, and hideListenHighlight cancels it permanently.
+        if (listenTooltipAnimator != null) {
+            listenTooltipAnimator?.start()
+            return
+        }
 
         listenTooltipAnimator = (ValueAnimator.ofFloat(0f, 1f) as ValueAnimator).apply {
             duration = 1000L
@@ -523,6 +526,7 @@ class TrackPlayerFragment : DaggerFragment() {
         super.onPause()
 
         startListenHighlightDisposable?.dispose()
+        listenTooltipAnimator?.cancel()
 
         loopButtonHolderByLoopIdMap.values.forEach {
             binding.root.viewTreeObserver.removeOnPreDrawListener(it.frameOnPreDrawListener)
