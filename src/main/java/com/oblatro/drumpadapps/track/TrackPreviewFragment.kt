@@ -183,7 +183,9 @@ class TrackPreviewFragment : DaggerFragment() {
             }
         )
 
-        Appodeal.show(requireActivity(), Appodeal.BANNER_VIEW)
+        if (binding.trackPreviewAppodealBannerView.visibility == View.VISIBLE) {
+            Appodeal.show(requireActivity(), Appodeal.BANNER_VIEW)
+        }
     }
 
     override fun onPause() {
