@@ -139,7 +139,9 @@ class SoundpacksDownloader @Inject constructor(
                 tracksDatabase.trackDao().updateOtherTracksDownloadableAssetPriority(trackId, "preview", 1)
                 tracksDatabase.trackDao().updateOtherTracksDownloadableAssetPriority(trackId, "soundpack", 2)
                 tracksDatabase.trackDao().updateTrackDownloadableAssetPriority(trackId, 0)
-                tracksDatabase.trackDao().updateTrackDownloadableAssetStatus(trackId, "soundpack", "queued", null)
+                val soundpackStatus = tracksDatabase.trackDao().getTrackSoundpackAsset(trackId)?.status
+                if (soundpackStatus != "ready" && soundpackStatus != "downloading")
+                    tracksDatabase.trackDao().updateTrackDownloadableAssetStatus(trackId, "soundpack", "queued", null)
             }
         }
                 .subscribeOn(Schedulers.io())
