@@ -28,8 +28,9 @@ object SoundpackUtils {
                     if (entry.isDirectory) {
                         file.mkdirs()
                     } else {
-                        // Parent directories are not created here, so a file entry needs its
-                        // directory entry first.
+                        // Parent directories are created here, so a file entry does not need
+                        // its directory entry first.
+                        file.parentFile?.mkdirs()
                         FileOutputStream(file).use { out ->
                             do {
                                 val n = it.read(buffer)
