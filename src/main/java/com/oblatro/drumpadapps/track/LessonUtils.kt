@@ -106,8 +106,9 @@ object LessonUtils {
             }
         }
 
-        // The first note added is used as the base, so this assumes the first track's first NoteOn
-        // is the earliest note.
+        // Notes of several tracks are put in time order, so the first note is the earliest and
+        // is used as the base.
+        result.sortBy { it.startTime }
         val minStartTime = result.firstOrNull()?.startTime ?: 0L
         // shift all notes so the first one starts at zero
         if (minStartTime > 0) {

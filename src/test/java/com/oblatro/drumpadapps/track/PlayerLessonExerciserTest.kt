@@ -35,20 +35,22 @@ class PlayerLessonExerciserTest {
     /**
      * At 125 bpm and 480 ticks per quarter note one tick lasts one millisecond.
      */
-    private fun writeLesson(trackId: Long, lessonId: Long, notes: List<Pair<Long, Long>>) {
+    private fun writeLesson(trackId: Long, lessonId: Long, notes: List<Pair<Long, Long>>, secondTrackNotes: List<Pair<Long, Long>> = listOf()) {
         val midiFile = MidiFile()
         midiFile.addTrack(MidiTrack().apply {
             insertEvent(Tempo().apply { setBpm(125f) })
             insertEvent(TimeSignature())
         })
-        midiFile.addTrack(MidiTrack().apply {
-            notes.forEach { (tick, padNumber) ->
-                val note = LessonUtils.padNumberToNote(padNumber)
-                insertEvent(NoteOn(tick, 0, note, 100))
-                insertEvent(NoteOff(tick + 50, 0, note, 0))
-            }
-            closeTrack()
-        })
+        listOf(notes, secondTrackNotes).filter { it.isNotEmpty() }.forEach { trackNotes ->
+            midiFile.addTrack(MidiTrack().apply {
+                trackNotes.forEach { (tick, padNumber) ->
+                    val note = LessonUtils.padNumberToNote(padNumber)
+                    insertEvent(NoteOn(tick, 0, note, 100))
+                    insertEvent(NoteOff(tick + 50, 0, note, 0))
+                }
+                closeTrack()
+            })
+        }
         val file = TrackUtils.getDownloadedTrackLessonFile(application, trackId, lessonId)
         file.parentFile!!.mkdirs()
         midiFile.writeToFile(file)
@@ -140,6 +142,20 @@ class PlayerLessonExerciserTest {
         exerciser.stop()
         events.awaitEvent(LessonExerciserEvent.TYPE_STOP)
         assertEquals(PadPressedResult(0, false), exerciser.onPadPressed(5))
+        exerciser.reset()
+    }
+
+    @Test
+    fun notesOfSeveralTracksAreAskedInTimeOrder() {
+        // The first note track starts later than the second.
+        writeLesson(trackId = 10, lessonId = 1, notes = listOf(600L to 1L), secondTrackNotes = listOf(0L to 2L))
+        val exerciser = LessonExerciser(application)
+        val events = TestObserver<LessonExerciserEvent>()
+        exerciser.onLessonExerciserEvent.subscribe(events)
+        exerciser.loadLesson(10, 1)
+        assertEquals(2L, events.awaitEvent(LessonExerciserEvent.TYPE_LESSON_LOADED).padNumber)
+        exerciser.start()
+        assertEquals(listOf(2L), events.snapshot().filter { it.type == LessonExerciserEvent.TYPE_HINT }.map { it.padNumber })
         exerciser.reset()
     }
 
