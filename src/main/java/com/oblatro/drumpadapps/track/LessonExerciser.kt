@@ -160,21 +160,18 @@ class LessonExerciser @Inject constructor(
         val activeNotesAtMeasureList = mutableListOf<Set<Long>>()
         var activeNotesAtMeasureSet = mutableSetOf<Long>()
         var currentMeasure = 0
-        for (track in midiFile.tracks) {
-            for (event in track.events) {
-                if (event is NoteOn) {
-                    val padNumber = LessonUtils.noteToPadNumber(event.noteValue)
-                    // This relies on each track's events being in tick order. A tick earlier than
-                    // the current measure is added to the current set instead.
-                    val targetMeasure = event.tick / measureInfo2.ticks
+        // The notes of all tracks are walked in tick order, so each lands in its own measure.
+        for (event in midiFile.tracks.flatMap { it.events }.sortedBy { it.tick }) {
+            if (event is NoteOn) {
+                val padNumber = LessonUtils.noteToPadNumber(event.noteValue)
+                val targetMeasure = event.tick / measureInfo2.ticks
 
-                    while (currentMeasure < targetMeasure) {
-                        activeNotesAtMeasureList.add(activeNotesAtMeasureSet)
-                        activeNotesAtMeasureSet = mutableSetOf()
-                        currentMeasure++
-                    }
-                    activeNotesAtMeasureSet.add(padNumber)
+                while (currentMeasure < targetMeasure) {
+                    activeNotesAtMeasureList.add(activeNotesAtMeasureSet)
+                    activeNotesAtMeasureSet = mutableSetOf()
+                    currentMeasure++
                 }
+                activeNotesAtMeasureSet.add(padNumber)
             }
         }
         // The padding runs up to and including maxMeasure, so the list always has an entry past
