@@ -19,25 +19,25 @@ import org.robolectric.annotation.LooperMode
 /** Free play from the start: library track → preview → start playing → the pads load and play. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class Job10FreePlayTest {
+class FreePlayTest {
 
     @Test
     fun previewOpensFreePlayWherePadsLoadAndPlay() {
-        val activity = Job10Start.openFreePlay()
-        val pool = Job10Start.loadSamples(activity)
+        val activity = FreePlayStart.openFreePlay()
+        val pool = FreePlayStart.loadSamples(activity)
 
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) {
             StartPhone.find("pad_loading_overlay_view").isEmpty()
         })
-        Job10Start.touch(StartPhone.find("pad_background_view")[0])
+        FreePlayStart.touch(StartPhone.find("pad_background_view")[0])
         StartPhone.waitMs(200)
-        assertTrue(shadowOf(pool).wasPathPlayed(Job10Start.samplePath(activity, 1)))
+        assertTrue(shadowOf(pool).wasPathPlayed(FreePlayStart.samplePath(activity, 1)))
 
         StartPhone.tap("top_bar_action_3_button")
         StartPhone.waitMs(1000)
-        Job10Start.touch(StartPhone.find("pad_background_view")[0])
+        FreePlayStart.touch(StartPhone.find("pad_background_view")[0])
         StartPhone.waitMs(200)
-        assertTrue(shadowOf(pool).wasPathPlayed(Job10Start.samplePath(activity, 13)))
+        assertTrue(shadowOf(pool).wasPathPlayed(FreePlayStart.samplePath(activity, 13)))
     }
 
     companion object {
@@ -45,8 +45,8 @@ class Job10FreePlayTest {
     }
 }
 
-/** The start path to free play and the phone's sample decoder, shared by the Job10 tests. */
-object Job10Start {
+/** The start path to free play and the phone's sample decoder, shared by the free play tests. */
+object FreePlayStart {
 
     fun openFreePlay(): MainActivity = openFreePlayController().get()
 

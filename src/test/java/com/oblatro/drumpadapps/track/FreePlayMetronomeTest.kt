@@ -14,17 +14,17 @@ import org.robolectric.annotation.LooperMode
 /** The metronome button in free play starts and stops the click at the track's tempo; pausing stops it. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class Job10MetronomeTest {
+class FreePlayMetronomeTest {
 
     private fun field(target: Any, name: String): Any? =
         target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
 
     @Test
     fun buttonTogglesClickAtTrackTempoAndPauseStopsIt() {
-        val controller = Job10Start.openFreePlayController()
+        val controller = FreePlayStart.openFreePlayController()
         val activity = controller.get()
-        Job10Start.loadSamples(activity)
-        val metronome = field(Job10Start.viewModel(activity), "metronome") as Metronome
+        FreePlayStart.loadSamples(activity)
+        val metronome = field(FreePlayStart.viewModel(activity), "metronome") as Metronome
         val started = metronome.getStartedObservable()
 
         // The first free play ever starts the metronome by itself.

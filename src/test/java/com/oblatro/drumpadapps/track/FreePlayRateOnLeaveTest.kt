@@ -14,12 +14,12 @@ import org.robolectric.annotation.LooperMode
 /** Leaving free play asks for the rate dialog only where the remote config names it, from the second such close on. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class Job10RateOnLeaveTest {
+class FreePlayRateOnLeaveTest {
 
     @Test
     fun closingFreePlayOpensRateDialog() {
-        val activity = Job10Start.openFreePlay()
-        Job10Start.loadSamples(activity)
+        val activity = FreePlayStart.openFreePlay()
+        FreePlayStart.loadSamples(activity)
 
         // With the remote-config defaults the dialog belongs to lesson success: closing asks nothing.
         StartPhone.tap("close_image_button")

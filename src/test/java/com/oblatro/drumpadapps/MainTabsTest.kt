@@ -24,12 +24,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
- * Issue 9's jobs from the start: library, track preview, my music and settings, each reached
+ * The main tabs' jobs from the start: library, track preview, my music and settings, each reached
  * from MainActivity by tapping the views a user would.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class Job9JobsTest {
+class MainTabsTest {
 
     private lateinit var activity: MainActivity
 
@@ -106,7 +106,7 @@ class Job9JobsTest {
     }
 
     @Test
-    fun job1LibraryListsGenreOpensMoreAndShowsLastOpenedTrack() {
+    fun libraryListsGenreOpensMoreAndShowsLastOpenedTrack() {
         startOnMain()
         assertTrue(texts("genre_text_view").contains(GENRE))
 
@@ -156,7 +156,7 @@ class Job9JobsTest {
     }
 
     @Test
-    fun job6RecordOptionsRenameShareDelete() {
+    fun recordOptionsRenameShareDelete() {
         startOnMain()
         val id = saveRecord("My take")
         openSavedTracks()
@@ -197,7 +197,7 @@ class Job9JobsTest {
     }
 
     @Test
-    fun job4TrackPreviewFavoritesAndOpensFreePlay() {
+    fun trackPreviewFavoritesAndOpensFreePlay() {
         startOnMain()
         touchTrack()
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { texts("name_text_view") == listOf(TRACK) })
@@ -232,7 +232,7 @@ class Job9JobsTest {
     private fun tapPreview(name: String) = item(name)!!.requireViewById<View>(R.id.preview_click_area_view).performClick()
 
     @Test
-    fun job2PreviewFromLibraryPlaysAndStops() {
+    fun previewFromLibraryPlaysAndStops() {
         startOnMain()
         // The finger drags the library up until the other genre's row shows.
         val list = StartPhone.findOne("genre_list_recycler_view")
@@ -249,7 +249,7 @@ class Job9JobsTest {
     }
 
     @Test
-    fun job5FavoritesListOpenAndUnfavorite() {
+    fun favoritesListOpenAndUnfavorite() {
         startOnMain()
         touchTrack()
         StartPhone.tapWhenClickable("favorite_toggle_button")
@@ -276,7 +276,7 @@ class Job9JobsTest {
     }
 
     @Test
-    fun job5SavedTrackPlaysStopsAndOpensOptions() {
+    fun savedTrackPlaysStopsAndOpensOptions() {
         startOnMain()
         saveRecord("My take")
         openSavedTracks()
@@ -291,7 +291,7 @@ class Job9JobsTest {
     }
 
     @Test
-    fun job7SettingsSupportPrivacyRateAndSocial() {
+    fun settingsSupportPrivacyRateAndSocial() {
         startOnMain()
         StartPhone.tap("action_settings")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("banner_constraint_layout").isNotEmpty() })

@@ -22,12 +22,12 @@ import java.net.ServerSocket
 import java.net.URI
 
 /**
- * Issue 9, job 3: a track the content server added downloads its soundpack from the library, by
+ * A track the content server added downloads its soundpack from the library, by
  * the cloud icon or through the download progress dialog, and a failed download is retried.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class Job9DownloadTest {
+class LibraryDownloadTest {
 
     private lateinit var controller: ActivityController<MainActivity>
     private var server: Closeable? = null
@@ -91,7 +91,7 @@ class Job9DownloadTest {
     private fun text(id: String) = StartPhone.find(id).joinToString { (it as TextView).text }
 
     @Test
-    fun job3DialogShowsDownloadOfTappedTrackAndOpensItsPreview() {
+    fun dialogShowsDownloadOfTappedTrackAndOpensItsPreview() {
         startOnLibraryAtTrack()
         val stall = stallNetwork()
         val time = SystemClock.uptimeMillis()
@@ -112,7 +112,7 @@ class Job9DownloadTest {
     }
 
     @Test
-    fun job3CloudTapQueuesDownloadAndFailedOneIsRetriedOnReturn() {
+    fun cloudTapQueuesDownloadAndFailedOneIsRetriedOnReturn() {
         startOnLibraryAtTrack()
         val stall = stallNetwork()
         item()!!.findViewById<View>(R.id.download_click_area_view)!!.performClick()

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 /** Job: the seven days challenge, from the library's banner to a later day's notification and track. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class Job13ChallengeTest {
+class SevenDaysChallengeTest {
 
     private lateinit var activity: MainActivity
 

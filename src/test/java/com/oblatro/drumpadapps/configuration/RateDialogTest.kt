@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode
 /** Jobs: the rate dialog opened from settings; the unlock-track rate dialog on the first open of main. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class Job13RateDialogTest {
+class RateDialogTest {
 
     private lateinit var controller: ActivityController<MainActivity>
 

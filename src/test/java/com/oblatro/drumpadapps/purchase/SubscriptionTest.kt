@@ -18,7 +18,7 @@ import org.robolectric.annotation.LooperMode
 /** Job: the subscription screen opened from settings and as the discount screen on the third open, unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class Job13SubscriptionTest {
+class SubscriptionTest {
 
     @After
     fun resetBilling() {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.LooperMode
 /** Lessons from the start: a track's preview, its tutorial (lesson list), a lesson, the full track. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class Job11LessonsTest {
+class LessonsTest {
 
     /** A later start (onboarding done), then the first library track's preview, then its tutorial. */
     private fun openLessonList(fullTrackEnabled: Boolean = false): MainActivity {

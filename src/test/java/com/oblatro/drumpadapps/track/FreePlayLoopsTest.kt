@@ -15,15 +15,15 @@ import java.io.File
 /** Loops in free play: a built-in loop plays; an empty slot records a loop that is saved, queues behind a playing loop, plays back and is deleted; an empty take is refused; a cancelled take is discarded. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class Job10LoopsTest {
+class FreePlayLoopsTest {
 
     @Test
     fun builtInLoopPlaysAndRecordedLoopIsSaved() {
-        val activity = Job10Start.openFreePlay()
-        val pool = Job10Start.loadSamples(activity)
+        val activity = FreePlayStart.openFreePlay()
+        val pool = FreePlayStart.loadSamples(activity)
         StartPhone.waitMs(500)
         val sounds = shadowOf(pool)
-        fun played() = (1L..24L).filter { sounds.wasPathPlayed(Job10Start.samplePath(activity, it)) }
+        fun played() = (1L..24L).filter { sounds.wasPathPlayed(FreePlayStart.samplePath(activity, it)) }
 
         // The track's built-in loop 1 plays its MIDI notes on the pads.
         assertTrue(StartPhone.waitUntil(20_000) { StartPhone.find("loop_1_button").isNotEmpty() })
@@ -41,14 +41,14 @@ class Job10LoopsTest {
         // An empty slot records after the countdown: two pad taps, stop, save.
         StartPhone.tap("loop_2_button")
         recording(activity, 2)
-        Job10Start.touch(StartPhone.find("pad_background_view")[3])
-        Job10Start.touch(StartPhone.find("pad_background_view")[4])
+        FreePlayStart.touch(StartPhone.find("pad_background_view")[3])
+        FreePlayStart.touch(StartPhone.find("pad_background_view")[4])
         val recorded = played()
         StartPhone.tap("loop_2_button")
         assertTrue(StartPhone.waitUntil(20_000) { StartPhone.find("save_button").isNotEmpty() })
         StartPhone.tap("save_button")
         StartPhone.waitMs(500)
-        val loopFile = File(activity.filesDir, "loops/${Job10Start.trackId(activity)}/loop2.mid")
+        val loopFile = File(activity.filesDir, "loops/${FreePlayStart.trackId(activity)}/loop2.mid")
         assertTrue(loopFile.isFile)
 
         // Tapped while loop 1 plays, the saved loop queues, then plays back the same pads once loop 1 ends its measure.
@@ -77,7 +77,7 @@ class Job10LoopsTest {
         StartPhone.waitMs(300)
         StartPhone.tap("loop_3_button")
         recording(activity, 3)
-        Job10Start.touch(StartPhone.find("pad_background_view")[5])
+        FreePlayStart.touch(StartPhone.find("pad_background_view")[5])
         StartPhone.tap("loop_3_button")
         assertTrue(StartPhone.waitUntil(20_000) { StartPhone.find("cancel_button").isNotEmpty() })
         StartPhone.tap("cancel_button")
@@ -98,7 +98,7 @@ class Job10LoopsTest {
     }
 
     private fun status(activity: MainActivity, loopId: Int): LoopStatus {
-        val viewModel = Job10Start.viewModel(activity)
+        val viewModel = FreePlayStart.viewModel(activity)
         val loops = viewModel.javaClass.getDeclaredField("loopsCoordinator").apply { isAccessible = true }.get(viewModel)
         return (loops as LoopsCoordinator).getLoops().blockingFirst()[loopId - 1].status
     }

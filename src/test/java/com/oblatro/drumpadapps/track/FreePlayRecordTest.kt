@@ -15,13 +15,13 @@ import java.io.File
 /** Recording a track in free play: countdown, metronome restarted, pad taps, stop → the encoded draft → save → My Music lists it. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class Job10RecordTest {
+class FreePlayRecordTest {
 
     @Test
     fun recordedTrackIsEncodedSavedAndListed() {
-        val activity = Job10Start.openFreePlay()
-        Job10Start.loadSamples(activity)
-        val viewModel = Job10Start.viewModel(activity)
+        val activity = FreePlayStart.openFreePlay()
+        FreePlayStart.loadSamples(activity)
+        val viewModel = FreePlayStart.viewModel(activity)
         val metronome = (viewModel.javaClass.getDeclaredField("metronome").apply { isAccessible = true }.get(viewModel) as Metronome)
             .getStartedObservable()
 
@@ -31,9 +31,9 @@ class Job10RecordTest {
         StartPhone.tap("top_bar_action_2_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { text("top_bar_action_2_button") == "Recording" })
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { metronome.blockingFirst() })
-        Job10Start.touch(StartPhone.find("pad_background_view")[0])
+        FreePlayStart.touch(StartPhone.find("pad_background_view")[0])
         StartPhone.waitMs(300)
-        Job10Start.touch(StartPhone.find("pad_background_view")[1])
+        FreePlayStart.touch(StartPhone.find("pad_background_view")[1])
         StartPhone.tap("top_bar_action_2_button")
 
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("save_button").isNotEmpty() })
@@ -56,13 +56,13 @@ class Job10RecordTest {
 
     @Test
     fun aTakeThatCannotBeSavedEndsTheEncoding() {
-        val activity = Job10Start.openFreePlay()
-        Job10Start.loadSamples(activity)
+        val activity = FreePlayStart.openFreePlay()
+        FreePlayStart.loadSamples(activity)
         // The track's downloaded cover is gone, so saving the encoded take fails.
-        TrackUtils.getDownloadedTrackCoverFile(activity, Job10Start.trackId(activity)).delete()
+        TrackUtils.getDownloadedTrackCoverFile(activity, FreePlayStart.trackId(activity)).delete()
         StartPhone.tap("top_bar_action_2_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { text("top_bar_action_2_button") == "Recording" })
-        Job10Start.touch(StartPhone.find("pad_background_view")[0])
+        FreePlayStart.touch(StartPhone.find("pad_background_view")[0])
         StartPhone.tap("top_bar_action_2_button")
 
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { File(activity.filesDir, "records").walk().any { it.name.endsWith(".aac") } })
@@ -72,10 +72,10 @@ class Job10RecordTest {
 
     @Test
     fun unpaidUserWithThreeSavedRecordsIsOfferedTheSubscription() {
-        val activity = Job10Start.openFreePlay()
+        val activity = FreePlayStart.openFreePlay()
         // The first free play offers the tutorial once its pads load; the user declines.
         StartPhone.tapWhenClickable("redirect_action_2_constraint_layout")
-        val viewModel = Job10Start.viewModel(activity)
+        val viewModel = FreePlayStart.viewModel(activity)
         val database = viewModel.javaClass.getDeclaredField("tracksDatabase").apply { isAccessible = true }
             .get(viewModel) as TracksDatabase
         repeat(3) { database.recordDao().insertRecord(RecordEntity(name = "Take $it", status = 1, trackName = "T")).blockingGet() }

@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode
 /** Onboarding on a fresh install, step by step from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class Job12OnboardingTest {
+class OnboardingTest {
 
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
