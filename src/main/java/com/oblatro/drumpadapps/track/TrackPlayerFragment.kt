@@ -340,7 +340,7 @@ class TrackPlayerFragment : DaggerFragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { showLessonProgress(it) },
-            viewModel.adBannerVisible
+            viewModel.adBannerHidden
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { adjustAdBanner(it) },
@@ -1436,9 +1436,9 @@ class TrackPlayerFragment : DaggerFragment() {
             .show(childFragmentManager, TAG_DIALOG_RECORD_OPTIONS)
     }
 
-    private fun adjustAdBanner(adBannerVisible: Boolean) {
+    private fun adjustAdBanner(adBannerHidden: Boolean) {
         // The ad-related views are hidden when the flag is true and shown when it is false.
-        if (adBannerVisible) {
+        if (adBannerHidden) {
             binding.bannerDelimeterView.visibility = View.GONE
             binding.emptyAdImageView.visibility = View.GONE
             binding.appodealBannerView.visibility = View.GONE

@@ -1187,7 +1187,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
     // --------------------------------------------------------------------
     // Free play
 
-    val adBannerVisible: Observable<Boolean>
+    val adBannerHidden: Observable<Boolean>
         get() =
             Observable.combineLatest(
                 getCurrentSubscriptionInfoInteractor.get(),
