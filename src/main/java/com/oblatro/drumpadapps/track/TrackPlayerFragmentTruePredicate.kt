@@ -3,7 +3,7 @@ package com.oblatro.drumpadapps.track
 /**
  * A constant predicate: every invocation returns true.
  */
-internal object TrackPlayerFragmentShowLoops4 : () -> Boolean {
+internal object TrackPlayerFragmentTruePredicate : () -> Boolean {
     override fun invoke(): Boolean {
         return true
     }

@@ -3,6 +3,6 @@ package com.oblatro.drumpadapps.track
 /**
  * Invoking it does nothing; it fills a () -> Unit callback slot.
  */
-internal object TrackPlayerFragmentCreateBalloon1 : () -> Unit {
+internal object TrackPlayerFragmentBalloonNoDismissAction : () -> Unit {
     override fun invoke() {}
 }

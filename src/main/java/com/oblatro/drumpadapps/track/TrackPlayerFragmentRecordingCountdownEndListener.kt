@@ -3,7 +3,7 @@ package com.oblatro.drumpadapps.track
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 
-class TrackPlayerFragmentShowRecordingCountdown1(
+class TrackPlayerFragmentRecordingCountdownEndListener(
     private val type: RecordingType,
     private val fragment: TrackPlayerFragment
 ) : AnimatorListenerAdapter() {

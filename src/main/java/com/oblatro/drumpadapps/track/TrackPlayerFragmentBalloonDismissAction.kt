@@ -2,7 +2,7 @@ package com.oblatro.drumpadapps.track
 
 import android.view.View
 
-internal class TrackPlayerFragmentCreateBalloon22(
+internal class TrackPlayerFragmentBalloonDismissAction(
     private val onDismissRunnable: () -> Unit,
     private val fragment: TrackPlayerFragment
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package com.oblatro.drumpadapps.track
 
 import android.view.View
 
-internal class TrackPlayerFragmentShowLoopIntroTooltip2(private val holder: TrackPlayerFragment.LoopButtonHolder) : () -> Unit {
+internal class TrackPlayerFragmentLoopIntroTooltipDismissAction(private val holder: TrackPlayerFragment.LoopButtonHolder) : () -> Unit {
     override fun invoke() {
         // Hide the frame and stop the highlight animation
         holder.frameView.visibility = View.INVISIBLE
