@@ -79,7 +79,7 @@ class TrackPlayerFragment : DaggerFragment() {
     init {
         // Pulses the multiplier badge from 1.0 to 1.2 and back over 400 ms. It is built once in
         // init and reused by every combo change.
-        val scaleAnimator = (ValueAnimator.ofFloat(1f, 1.2f, 1f) as ValueAnimator).apply {
+        val scaleAnimator = ValueAnimator.ofFloat(1f, 1.2f, 1f).apply {
             duration = 400L
             addUpdateListener {
                 val scale = it.animatedValue as Float
@@ -93,7 +93,7 @@ class TrackPlayerFragment : DaggerFragment() {
         }
         // Offsets are in dp: 0, then 10 dp up, then back to 0 dp. They are converted to pixels
         // each frame, for example -10 dp is -30 px at density 3.0.
-        val translateAnimator = (ValueAnimator.ofFloat(0f, -10f, 0f) as ValueAnimator).apply {
+        val translateAnimator = ValueAnimator.ofFloat(0f, -10f, 0f).apply {
             duration = 400L
             addUpdateListener {
                 // context is null while detached, and those frames are skipped.
@@ -504,7 +504,7 @@ class TrackPlayerFragment : DaggerFragment() {
             return
         }
 
-        listenTooltipAnimator = (ValueAnimator.ofFloat(0f, 1f) as ValueAnimator).apply {
+        listenTooltipAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 1000L
             repeatCount = ValueAnimator.INFINITE
             addUpdateListener { _binding?.listenHighlightView?.updateProgress() }
@@ -908,7 +908,7 @@ class TrackPlayerFragment : DaggerFragment() {
         // Second and later calls show the overlay but return before any balloon is created.
         if (playTooltipAnimator != null) return
 
-        playTooltipAnimator = (ValueAnimator.ofFloat(0f, 1f) as ValueAnimator).apply {
+        playTooltipAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 1000L
             repeatCount = ValueAnimator.INFINITE
             addUpdateListener { _binding?.topBarAction2OverlayView?.updateProgress() }
@@ -1139,7 +1139,7 @@ class TrackPlayerFragment : DaggerFragment() {
         showTutorialHighlight()
     }
 
-    private val tutorialHighlightAnimator = (ValueAnimator.ofFloat(0f, 1f) as ValueAnimator).apply {
+    private val tutorialHighlightAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 1000L
         repeatCount = ValueAnimator.INFINITE
         addUpdateListener { _binding?.topBarAction1OverlayView?.updateProgress() }
@@ -1624,7 +1624,7 @@ class TrackPlayerFragment : DaggerFragment() {
         /**
          * Pulses tint alpha 1 to 0.6 to 1 once a second while the loop waits to play.
          */
-        val pendingLoopAnimator = (ValueAnimator.ofFloat(1f, 0.6f, 1f) as ValueAnimator).apply {
+        val pendingLoopAnimator = ValueAnimator.ofFloat(1f, 0.6f, 1f).apply {
             duration = 1000L
             repeatCount = ValueAnimator.INFINITE
         }
@@ -1633,7 +1633,7 @@ class TrackPlayerFragment : DaggerFragment() {
          * A slower, shallower pulse while recording: 1 to 0.8 to 1 every 2 s.
          */
         val recordingLoopAnimator =
-            (ValueAnimator.ofFloat(1f, 0.8f, 1f) as ValueAnimator).apply {
+            ValueAnimator.ofFloat(1f, 0.8f, 1f).apply {
                 duration = 2000L
                 repeatCount = ValueAnimator.INFINITE
             }
@@ -1646,7 +1646,7 @@ class TrackPlayerFragment : DaggerFragment() {
             }
         }
 
-        val highlightLoopAnimator = (ValueAnimator.ofFloat(0f, 1f) as ValueAnimator).apply {
+        val highlightLoopAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 1000L
             repeatCount = ValueAnimator.INFINITE
             addUpdateListener { frameView.updateProgress() }
