@@ -142,24 +142,21 @@ object LessonUtils {
             throw IllegalStateException("Midi track missing TimeSignature!")
         }
 
-        val mpqnVal = mpqn
-        val timeSignimeSign = timeSign
-
         // Scale the file resolution by the meter (24 keeps it unchanged)
-        val measureResolution = when (timeSignimeSign.meter) {
+        val measureResolution = when (timeSign.meter) {
             96 -> midiFile.resolution * 4
             48 -> midiFile.resolution * 2
             24 -> midiFile.resolution
             12 -> midiFile.resolution / 2
-            else -> throw IllegalStateException("Unknown meter: ${timeSignimeSign.meter}")
+            else -> throw IllegalStateException("Unknown meter: ${timeSign.meter}")
         }
 
         // Example: resolution 480, meter 24 and numerator 4 give 1920 ticks per measure.
-        val measureDurationInTicks = measureResolution.toLong() * timeSignimeSign.numerator
+        val measureDurationInTicks = measureResolution.toLong() * timeSign.numerator
         val measureDurationMs = MidiUtil.ticksToMs(measureDurationInTicks,
-                mpqnVal, midiFile.resolution)
+                mpqn, midiFile.resolution)
 
-        return MeasureDurationInfo(measureDurationMs, measureDurationInTicks, mpqnVal)
+        return MeasureDurationInfo(measureDurationMs, measureDurationInTicks, mpqn)
     }
 
     /**

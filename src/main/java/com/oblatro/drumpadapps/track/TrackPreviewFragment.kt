@@ -136,8 +136,7 @@ class TrackPreviewFragment : DaggerFragment() {
         binding.action5ConstraintLayout.clipToOutline = true
 
         arguments?.let {
-            val trackId2 = it.getLong(TAG_TRACK_ID)
-            loadCovers(trackId2)
+            loadCovers(it.getLong(TAG_TRACK_ID))
         }
 
         // The banner container is registered here, before Appodeal.show in onResume or
