@@ -70,7 +70,7 @@ abstract class LessonDao {
         "group by a.trackId, a.id\n" +
         "order by a.`order`\n" +
         "LIMIT :lessonOrder")
-    abstract fun getLessonProgressInfoObservable2(trackId: Long, lessonOrder: Long): Observable<List<LessonProgressInfo>>
+    abstract fun getFirstLessonsProgressInfoObservable(trackId: Long, lessonOrder: Long): Observable<List<LessonProgressInfo>>
 
     /**
      * The inner join leaves out lessons without progress. Grouping by samplePadNumber reports each

@@ -85,7 +85,7 @@ class OnboardingTutorialGenreSelectionFragment : DaggerFragment() {
 
             binding.noteLottieAnimationView.apply {
                 // Clearing old listeners keeps a second start from firing
-                // showNoteHighlightAnimation2 twice.
+                // showNoteHighlightAnimationPart2 twice.
                 cancelAnimation()
                 removeAllAnimatorListeners()
                 // Part one must play exactly once so that onAnimationEnd fires and hands over to
@@ -94,17 +94,17 @@ class OnboardingTutorialGenreSelectionFragment : DaggerFragment() {
                 addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         binding.noteLottieAnimationView.visibility = View.INVISIBLE
-                        showNoteHighlightAnimation2()
+                        showNoteHighlightAnimationPart2()
                     }
                 })
                 playAnimation()
             }
         } else {
-            showNoteHighlightAnimation2()
+            showNoteHighlightAnimationPart2()
         }
     }
 
-    private fun showNoteHighlightAnimation2() {
+    private fun showNoteHighlightAnimationPart2() {
         binding.notePart2LottieAnimationView.visibility = View.VISIBLE
 
         binding.notePart2LottieAnimationView.apply {

@@ -74,7 +74,7 @@ class LessonResultFragmentViewModel @Inject constructor(
         // one arrives.
         return lessonResultBaseInfoSubject.switchMap { lessonResultBaseInfo ->
             Observable.combineLatest(
-                    tracksDatabase.lessonDao().getLessonProgressInfoObservable2(
+                    tracksDatabase.lessonDao().getFirstLessonsProgressInfoObservable(
                             lessonResultBaseInfo.trackId, lessonResultBaseInfo.lessonOrder + 1),
                     getCurrentSubscriptionInfoInteractor.get(),
                     tracksDatabase.trackDao().getTrackPreviewInfoObservable(lessonResultBaseInfo.trackId)
