@@ -124,7 +124,7 @@ class TrackListFragment : DaggerFragment() {
 
 		// The banner is shown on every resume and hidden on pause; showTrackList also toggles it
 		// per list.
-		Appodeal.show(requireActivity(), 64)
+		Appodeal.show(requireActivity(), Appodeal.BANNER_VIEW)
 	}
 
 	override fun onPause() {
@@ -133,7 +133,7 @@ class TrackListFragment : DaggerFragment() {
 		// Subscriptions live only between onResume and onPause; clear keeps the container reusable
 		// for the next resume.
 		resumedCompositeDisposable.clear()
-		Appodeal.hide(requireActivity(), 64)
+		Appodeal.hide(requireActivity(), Appodeal.BANNER_VIEW)
 	}
 
 	override fun onStop() {
@@ -181,13 +181,13 @@ class TrackListFragment : DaggerFragment() {
 			binding.bannerDelimeterView.visibility = View.VISIBLE
 			binding.emptyAdImageView.visibility = View.VISIBLE
 			binding.genreTrackListAppodealBannerView.visibility = View.VISIBLE
-			Appodeal.show(requireActivity(), 64)
+			Appodeal.show(requireActivity(), Appodeal.BANNER_VIEW)
 		}
 		else {
 			binding.bannerDelimeterView.visibility = View.GONE
 			binding.emptyAdImageView.visibility = View.GONE
 			binding.genreTrackListAppodealBannerView.visibility = View.GONE
-			Appodeal.hide(requireActivity(), 64)
+			Appodeal.hide(requireActivity(), Appodeal.BANNER_VIEW)
 		}
 	}
 

@@ -321,7 +321,7 @@ class OnboardingTutorialLearnDrumPadsFragmentViewModel @Inject constructor(
 
     private fun onLessonExerciserEvent(lessonExerciserEvent: LessonExerciserEvent) {
         when (lessonExerciserEvent.type) {
-            1 -> {
+            LessonExerciserEvent.TYPE_STOP -> {
                 // 모든 드럼 패드 소리를 멈추고, 누르고 있던 악기 패드 상태를 초기화한다.
 
                 drumPadPlayer.stop()
@@ -331,7 +331,7 @@ class OnboardingTutorialLearnDrumPadsFragmentViewModel @Inject constructor(
                 }
             }
 
-            2 -> {
+            LessonExerciserEvent.TYPE_END -> {
                 // 모든 드럼 패드 소리를 멈추고, 누르고 있던 악기 패드 상태를 초기화한 뒤 다음 레슨을 불러온다.
 
                 drumPadPlayer.stop()
@@ -343,7 +343,7 @@ class OnboardingTutorialLearnDrumPadsFragmentViewModel @Inject constructor(
                 loadNextLesson()
             }
 
-            3 -> {
+            LessonExerciserEvent.TYPE_HINT -> {
                 // 이벤트의 패드에 노트 시간 정보를 반영한다.
 
                 synchronized(this) {
@@ -368,7 +368,7 @@ class OnboardingTutorialLearnDrumPadsFragmentViewModel @Inject constructor(
                 publishPadList()
             }
 
-            5 -> {
+            LessonExerciserEvent.TYPE_LESSON_LOADED -> {
                 // firstNoteSampleId is the sample type of the event's pad, or null if no sample
                 // has that id. The advice messages use it.
                 val firstNoteSampleId = trackAsset?.sampleList?.firstOrNull {

@@ -280,8 +280,8 @@ class SampleSequenceRenderer @Inject constructor(
         val resultMap = mutableMapOf<Long, MutableList<SamplePlayingInterval>>()
         for (i in 0 until sampleSequence.eventList.size) {
             val event = sampleSequence.eventList[i]
-            // Events of type 1 do not start a sample
-            if (event.type == 1) continue
+            // Stop events do not start a sample
+            if (event.type == SampleSequence.Event.TYPE_STOP) continue
 
             // Every started sample must be in the map, otherwise this throws.
             val sampleData = samplePcmByIdMap[event.sampleId]!!

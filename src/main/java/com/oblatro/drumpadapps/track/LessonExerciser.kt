@@ -110,7 +110,7 @@ class LessonExerciser @Inject constructor(
                     this.loaded = true
                 }
 
-                onLessonExerciserEventEmitter.onNext(LessonExerciserEvent(5, firstPadNumber))
+                onLessonExerciserEventEmitter.onNext(LessonExerciserEvent(LessonExerciserEvent.TYPE_LESSON_LOADED, firstPadNumber))
             }
             .subscribeOn(Schedulers.io())
             .onErrorComplete()
@@ -197,7 +197,7 @@ class LessonExerciser @Inject constructor(
 
         publishScore()
 
-        onLessonExerciserEventEmitter.onNext(LessonExerciserEvent(0))
+        onLessonExerciserEventEmitter.onNext(LessonExerciserEvent(LessonExerciserEvent.TYPE_START))
 
 
         // The full note list is copied here, so a restart plays from the beginning without loading
@@ -207,7 +207,7 @@ class LessonExerciser @Inject constructor(
         val activeNotesAtMeasure = this.activeNotesAtMeasure.getOrNull(0) ?: setOf()
         val pressedNotes = waitingLessonNotesByPadNumberMap.values.map { it.padNumber }.toSet()
         onLessonExerciserEventEmitter.onNext(
-            LessonExerciserEvent(4, null, null, null, null, 0f, null, activeNotesAtMeasure, null, null, null, 0L, pressedNotes)
+            LessonExerciserEvent(LessonExerciserEvent.TYPE_TICK, null, null, null, null, 0f, null, activeNotesAtMeasure, null, null, null, 0L, pressedNotes)
         )
     }
 
@@ -215,7 +215,7 @@ class LessonExerciser @Inject constructor(
     @Synchronized
     fun stop() {
         resetExerciseState()
-        onLessonExerciserEventEmitter.onNext(LessonExerciserEvent(1))
+        onLessonExerciserEventEmitter.onNext(LessonExerciserEvent(LessonExerciserEvent.TYPE_STOP))
     }
 
     @Synchronized
@@ -356,7 +356,7 @@ class LessonExerciser @Inject constructor(
         // measure.
         if (currentMeasure > this.currentMeasure) {
             onLessonExerciserEventEmitter.onNext(
-                LessonExerciserEvent(6, null, null, null, null, null, null, emptySet(), null, null, measureScore)
+                LessonExerciserEvent(LessonExerciserEvent.TYPE_MEASURE_SCORE, null, null, null, null, null, null, emptySet(), null, null, measureScore)
             )
 
 
@@ -367,7 +367,7 @@ class LessonExerciser @Inject constructor(
 
         val pressedNotes = waitingLessonNotesByPadNumberMap.values.map { it.padNumber }.toSet()
         onLessonExerciserEventEmitter.onNext(
-            LessonExerciserEvent(4, null, null, null, null, progress, null, newNotesToHighlight, null, null, null, finalCurrentLessonTime, pressedNotes)
+            LessonExerciserEvent(LessonExerciserEvent.TYPE_TICK, null, null, null, null, progress, null, newNotesToHighlight, null, null, null, finalCurrentLessonTime, pressedNotes)
         )
 
         // 0.999 instead of 1.0 allows for float rounding, so the end is still detected when the
@@ -382,7 +382,7 @@ class LessonExerciser @Inject constructor(
 
             resetExerciseState()
             onLessonExerciserEventEmitter.onNext(
-                LessonExerciserEvent(2, null, null, null, null, null, successPercent, emptySet(), score, isSuccess)
+                LessonExerciserEvent(LessonExerciserEvent.TYPE_END, null, null, null, null, null, successPercent, emptySet(), score, isSuccess)
             )
         } else {
             emitPendingNotes()
@@ -428,7 +428,7 @@ class LessonExerciser @Inject constructor(
 
             onLessonExerciserEventEmitter.onNext(
                 LessonExerciserEvent(
-                    3,
+                    LessonExerciserEvent.TYPE_HINT,
                     lessonNote.padNumber,
                     currentTimeMs,
                     lessonNote.startTime,

@@ -447,11 +447,11 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                 .subscribe { event ->
                     when (event.type) {
                         // Full track loaded
-                        5 -> {
+                        LessonExerciserEvent.TYPE_LESSON_LOADED -> {
                             fullTrackLoadedSubject.onNext(true)
                         }
                         // Measure finished
-                        6 -> {
+                        LessonExerciserEvent.TYPE_MEASURE_SCORE -> {
                             onShowMeasureScore.onNext(event.measureScore!!)
                         }
                         else -> { }
@@ -1260,16 +1260,16 @@ class TrackPlayerFragmentViewModel @Inject constructor(
     private fun showPlayTooltipIfRequired() {
     }
 
-    // Lesson player event codes: 0 is countdown, 1 is pad activation, 2 is progress, 3 is idle,
-    // and 4 is a hint list change. Events are delivered on the main thread.
+    // Lesson player events: countdown (lesson start), pad activation, progress, idle (lesson end)
+    // and a hint list change. Events are delivered on the main thread.
     private fun onLessonPlayerEvent(event: LessonPlayerEvent) {
         when (event.type) {
             // Countdown
-            0 -> {
+            LessonPlayerEvent.TYPE_LESSON_START -> {
                 lessonStatusSubject.onNext(LessonStatus.LISTENING)
             }
             // Pad activated
-            1 -> {
+            LessonPlayerEvent.TYPE_SAMPLE_START -> {
                 val padNumber = event.padNumber!!
                 val pad = synchronized(this) { padByPadNumberMap[padNumber]!! }
                 drumPadPlayer.playSample(pad.padNumber, pad.type)
@@ -1282,7 +1282,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                 }
             }
             // Playing progress
-            2 -> {
+            LessonPlayerEvent.TYPE_TICK -> {
                 val mainPartProgress = event.mainPartProgress ?: 0f
                 // Keeps the highest main-part progress reached during listening. This maximum is
                 // what later decides whether the listening counted as complete.
@@ -1305,7 +1305,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                 }
             }
             // Idle
-            3 -> {
+            LessonPlayerEvent.TYPE_LESSON_END -> {
                 // An idle event from the player is ignored when the exercise is already playing.
                 // Without this, the running exercise would be reset.
                 if (lessonStatusSubject.blockingFirst() == LessonStatus.PLAYING) {
@@ -1325,7 +1325,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                 }
             }
             // Hint list changed
-            4 -> {
+            LessonPlayerEvent.TYPE_HINT_LIST -> {
                 event.hintList?.forEach { hint ->
                     synchronized(this) {
                         padByPadNumberMap[hint.padNumber]!!.apply {
@@ -1342,21 +1342,21 @@ class TrackPlayerFragmentViewModel @Inject constructor(
         }
     }
 
-    // Exerciser event codes: 0 is loaded, 1 is load error, 2 is complete, 3 is a hint change, 4 is
-    // elapsed time, and 5 and 6 are handled by the full-track subscriber. Lesson mode delivers
+    // Exerciser events: start, stop, end, a hint change and elapsed time; the loaded and measure
+    // score events are handled by the full-track subscriber. Lesson mode delivers
     // these on the computation scheduler, full-track mode on the main thread.
     private fun onLessonExerciserEvent(event: LessonExerciserEvent) {
         // The status is read before the switch, so the listening checks below see the state from
         // before this event.
         val lessonStatus = lessonStatusSubject.blockingFirst()
         when (event.type) {
-            // Loading complete
-            0 -> {
-                // A finished load marks the lesson as playing, even before the user presses play.
+            // Started
+            LessonExerciserEvent.TYPE_START -> {
+                // A started exercise marks the lesson as playing, even before the user presses play.
                 lessonStatusSubject.onNext(LessonStatus.PLAYING)
             }
-            // Loading error
-            1 -> {
+            // Stopped
+            LessonExerciserEvent.TYPE_STOP -> {
                 if (lessonStatus == LessonStatus.LISTENING) {
                     return
                 }
@@ -1369,7 +1369,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                 resetPads()
             }
             // Complete
-            2 -> {
+            LessonExerciserEvent.TYPE_END -> {
                 if (lessonStatus == LessonStatus.LISTENING) {
                     return
                 }
@@ -1392,7 +1392,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                 }
             }
             // Elapsed time updated
-            4 -> {
+            LessonExerciserEvent.TYPE_TICK -> {
                 val lessonElapsedTime = event.elapsedTime!!
                 loopsCoordinator.setLessonElapsedTime(lessonElapsedTime)
                 loopsCoordinator.setWaitingSampleIdSet(event.waitingPadNumberSet)
@@ -1416,7 +1416,7 @@ class TrackPlayerFragmentViewModel @Inject constructor(
                 publishPadList()
             }
             // Hint list changed
-            3 -> {
+            LessonExerciserEvent.TYPE_HINT -> {
                 synchronized(this) {
                     val pad = padByPadNumberMap[event.padNumber!!]!!
                     // Marks a hint as initial only in full-track mode and only until the first
