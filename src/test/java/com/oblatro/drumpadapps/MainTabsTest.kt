@@ -178,6 +178,8 @@ class MainTabsTest {
         StartPhone.type("name_edit_text", "AC/DC take")
         StartPhone.tap("done_edit_name_button")
         StartPhone.waitMs(1000)
+        assertEquals("My take", DatabaseModule().provideTrackDatabase(RuntimeEnvironment.getApplication()).recordDao()
+            .getRecordInfo(id).blockingFirst().get().name)
         StartPhone.type("name_edit_text", "Night take")
         StartPhone.tap("done_edit_name_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { texts("name_text_view").contains("Night take") && StartPhone.find("rename_button").isNotEmpty() })
