@@ -127,6 +127,7 @@ class OnboardingTutorialLearnDrumPadsFragmentViewModel @Inject constructor(
      * wait, so the screen returns to a neutral state.
      */
     fun stop() {
+        showMentorAdviceCompositeDisposable.clear()
         drumPadPlayer.stop()
         mediaPlayerAdapter.stop()
         lessonExerciser.stop()
@@ -320,7 +321,7 @@ class OnboardingTutorialLearnDrumPadsFragmentViewModel @Inject constructor(
 
     private fun onLessonExerciserEvent(lessonExerciserEvent: LessonExerciserEvent) {
         when (lessonExerciserEvent.type) {
-            1 -> {
+            LessonExerciserEvent.TYPE_STOP -> {
                 // 모든 드럼 패드 소리를 멈추고, 누르고 있던 악기 패드 상태를 초기화한다.
 
                 drumPadPlayer.stop()
@@ -330,7 +331,7 @@ class OnboardingTutorialLearnDrumPadsFragmentViewModel @Inject constructor(
                 }
             }
 
-            2 -> {
+            LessonExerciserEvent.TYPE_END -> {
                 // 모든 드럼 패드 소리를 멈추고, 누르고 있던 악기 패드 상태를 초기화한 뒤 다음 레슨을 불러온다.
 
                 drumPadPlayer.stop()
@@ -342,7 +343,7 @@ class OnboardingTutorialLearnDrumPadsFragmentViewModel @Inject constructor(
                 loadNextLesson()
             }
 
-            3 -> {
+            LessonExerciserEvent.TYPE_HINT -> {
                 // 이벤트의 패드에 노트 시간 정보를 반영한다.
 
                 synchronized(this) {
@@ -367,7 +368,7 @@ class OnboardingTutorialLearnDrumPadsFragmentViewModel @Inject constructor(
                 publishPadList()
             }
 
-            5 -> {
+            LessonExerciserEvent.TYPE_LESSON_LOADED -> {
                 // firstNoteSampleId is the sample type of the event's pad, or null if no sample
                 // has that id. The advice messages use it.
                 val firstNoteSampleId = trackAsset?.sampleList?.firstOrNull {
@@ -467,14 +468,16 @@ class OnboardingTutorialLearnDrumPadsFragmentViewModel @Inject constructor(
         if (currentLessonId + 1 > 3) {
             mentorAdviceInfoSubject.onNext(MentorAdviceInfo(true, MentorAdviceType.POST_LESSON_3))
 
-            showMentorAdviceCompositeDisposable.add(Schedulers.computation()
+            // Not cleared by stop(): a tutorial left during this advice still completes, and the
+            // screen opens the next step when it resumes.
+            Schedulers.computation()
                 .scheduleDirect(
                     {
                         onLearnDrumPadsCompleteEmitter.onNext(tutorialTrackId)
                     },
                     3000,
                     TimeUnit.MILLISECONDS
-                ))
+                )
         } else {
             // The id is incremented before the reset and the load, so loadOnboardingTutorialLesson
             // receives the new lesson id.

@@ -11,6 +11,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import java.io.OutputStream
 import javax.inject.Inject
+import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
@@ -105,7 +106,7 @@ class SampleSequenceRenderer @Inject constructor(
         renderInPlace(sampleSequence, localSamplePcmByIdMap) { frameBuffer, frameCount ->
             for (i in 0 until frameCount) {
                 maxFrame = max(
-                    frameBuffer[i], maxFrame
+                    abs(frameBuffer[i]), maxFrame
                 )
             }
         }
@@ -279,8 +280,8 @@ class SampleSequenceRenderer @Inject constructor(
         val resultMap = mutableMapOf<Long, MutableList<SamplePlayingInterval>>()
         for (i in 0 until sampleSequence.eventList.size) {
             val event = sampleSequence.eventList[i]
-            // Events of type 1 do not start a sample
-            if (event.type == 1) continue
+            // Stop events do not start a sample
+            if (event.type == SampleSequence.Event.TYPE_STOP) continue
 
             // Every started sample must be in the map, otherwise this throws.
             val sampleData = samplePcmByIdMap[event.sampleId]!!

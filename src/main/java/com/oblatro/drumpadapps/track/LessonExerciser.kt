@@ -52,6 +52,7 @@ class LessonExerciser @Inject constructor(
 
     private var loadDisposable: Disposable? = null
     private var tickDisposable: Disposable? = null
+    private var loadGeneration: Int = 0
 
 
     private val onLessonExerciserEventEmitter = RxEventEmitter<LessonExerciserEvent>()
@@ -85,6 +86,7 @@ class LessonExerciser @Inject constructor(
     }
 
     private fun load(midiFileProvider: () -> MidiFile) {
+        val generation = loadGeneration
         loadDisposable = Completable
             .fromRunnable {
                 val midiFile = midiFileProvider()
@@ -100,12 +102,15 @@ class LessonExerciser @Inject constructor(
                 // Parsing runs off the lock on the io scheduler. Only the results are published
                 // under the monitor that the @Synchronized methods use.
                 synchronized(this) {
+                    if (generation != loadGeneration) {
+                        return@fromRunnable
+                    }
                     this.lessonDuration = lessonDuration
                     this.lessonNoteList.addAll(lessonNoteList)
                     this.loaded = true
                 }
 
-                onLessonExerciserEventEmitter.onNext(LessonExerciserEvent(5, firstPadNumber))
+                onLessonExerciserEventEmitter.onNext(LessonExerciserEvent(LessonExerciserEvent.TYPE_LESSON_LOADED, firstPadNumber))
             }
             .subscribeOn(Schedulers.io())
             .onErrorComplete()
@@ -117,6 +122,7 @@ class LessonExerciser @Inject constructor(
         // This cancels a load still in progress, so it cannot add notes after the list below is
         // cleared.
         loadDisposable?.dispose()
+        loadGeneration++
         tickDisposable?.dispose()
 
         resetExerciseState()
@@ -154,21 +160,18 @@ class LessonExerciser @Inject constructor(
         val activeNotesAtMeasureList = mutableListOf<Set<Long>>()
         var activeNotesAtMeasureSet = mutableSetOf<Long>()
         var currentMeasure = 0
-        for (track in midiFile.tracks) {
-            for (event in track.events) {
-                if (event is NoteOn) {
-                    val padNumber = LessonUtils.noteToPadNumber(event.noteValue)
-                    // This relies on each track's events being in tick order. A tick earlier than
-                    // the current measure is added to the current set instead.
-                    val targetMeasure = event.tick / measureInfo2.ticks
+        // The notes of all tracks are walked in tick order, so each lands in its own measure.
+        for (event in midiFile.tracks.flatMap { it.events }.sortedBy { it.tick }) {
+            if (event is NoteOn) {
+                val padNumber = LessonUtils.noteToPadNumber(event.noteValue)
+                val targetMeasure = event.tick / measureInfo2.ticks
 
-                    while (currentMeasure < targetMeasure) {
-                        activeNotesAtMeasureList.add(activeNotesAtMeasureSet)
-                        activeNotesAtMeasureSet = mutableSetOf()
-                        currentMeasure++
-                    }
-                    activeNotesAtMeasureSet.add(padNumber)
+                while (currentMeasure < targetMeasure) {
+                    activeNotesAtMeasureList.add(activeNotesAtMeasureSet)
+                    activeNotesAtMeasureSet = mutableSetOf()
+                    currentMeasure++
                 }
+                activeNotesAtMeasureSet.add(padNumber)
             }
         }
         // The padding runs up to and including maxMeasure, so the list always has an entry past
@@ -194,7 +197,7 @@ class LessonExerciser @Inject constructor(
 
         publishScore()
 
-        onLessonExerciserEventEmitter.onNext(LessonExerciserEvent(0))
+        onLessonExerciserEventEmitter.onNext(LessonExerciserEvent(LessonExerciserEvent.TYPE_START))
 
 
         // The full note list is copied here, so a restart plays from the beginning without loading
@@ -204,7 +207,7 @@ class LessonExerciser @Inject constructor(
         val activeNotesAtMeasure = this.activeNotesAtMeasure.getOrNull(0) ?: setOf()
         val pressedNotes = waitingLessonNotesByPadNumberMap.values.map { it.padNumber }.toSet()
         onLessonExerciserEventEmitter.onNext(
-            LessonExerciserEvent(4, null, null, null, null, 0f, null, activeNotesAtMeasure, null, null, null, 0L, pressedNotes)
+            LessonExerciserEvent(LessonExerciserEvent.TYPE_TICK, null, null, null, null, 0f, null, activeNotesAtMeasure, null, null, null, 0L, pressedNotes)
         )
     }
 
@@ -212,7 +215,7 @@ class LessonExerciser @Inject constructor(
     @Synchronized
     fun stop() {
         resetExerciseState()
-        onLessonExerciserEventEmitter.onNext(LessonExerciserEvent(1))
+        onLessonExerciserEventEmitter.onNext(LessonExerciserEvent(LessonExerciserEvent.TYPE_STOP))
     }
 
     @Synchronized
@@ -353,7 +356,7 @@ class LessonExerciser @Inject constructor(
         // measure.
         if (currentMeasure > this.currentMeasure) {
             onLessonExerciserEventEmitter.onNext(
-                LessonExerciserEvent(6, null, null, null, null, null, null, emptySet(), null, null, measureScore)
+                LessonExerciserEvent(LessonExerciserEvent.TYPE_MEASURE_SCORE, null, null, null, null, null, null, emptySet(), null, null, measureScore)
             )
 
 
@@ -364,7 +367,7 @@ class LessonExerciser @Inject constructor(
 
         val pressedNotes = waitingLessonNotesByPadNumberMap.values.map { it.padNumber }.toSet()
         onLessonExerciserEventEmitter.onNext(
-            LessonExerciserEvent(4, null, null, null, null, progress, null, newNotesToHighlight, null, null, null, finalCurrentLessonTime, pressedNotes)
+            LessonExerciserEvent(LessonExerciserEvent.TYPE_TICK, null, null, null, null, progress, null, newNotesToHighlight, null, null, null, finalCurrentLessonTime, pressedNotes)
         )
 
         // 0.999 instead of 1.0 allows for float rounding, so the end is still detected when the
@@ -379,7 +382,7 @@ class LessonExerciser @Inject constructor(
 
             resetExerciseState()
             onLessonExerciserEventEmitter.onNext(
-                LessonExerciserEvent(2, null, null, null, null, null, successPercent, emptySet(), score, isSuccess)
+                LessonExerciserEvent(LessonExerciserEvent.TYPE_END, null, null, null, null, null, successPercent, emptySet(), score, isSuccess)
             )
         } else {
             emitPendingNotes()
@@ -425,7 +428,7 @@ class LessonExerciser @Inject constructor(
 
             onLessonExerciserEventEmitter.onNext(
                 LessonExerciserEvent(
-                    3,
+                    LessonExerciserEvent.TYPE_HINT,
                     lessonNote.padNumber,
                     currentTimeMs,
                     lessonNote.startTime,

@@ -106,8 +106,9 @@ object LessonUtils {
             }
         }
 
-        // The first note added is used as the base, so this assumes the first track's first NoteOn
-        // is the earliest note.
+        // Notes of several tracks are put in time order, so the first note is the earliest and
+        // is used as the base.
+        result.sortBy { it.startTime }
         val minStartTime = result.firstOrNull()?.startTime ?: 0L
         // shift all notes so the first one starts at zero
         if (minStartTime > 0) {
@@ -141,24 +142,21 @@ object LessonUtils {
             throw IllegalStateException("Midi track missing TimeSignature!")
         }
 
-        val mpqnVal = mpqn
-        val timeSignimeSign = timeSign
-
         // Scale the file resolution by the meter (24 keeps it unchanged)
-        val measureResolution = when (timeSignimeSign.meter) {
+        val measureResolution = when (timeSign.meter) {
             96 -> midiFile.resolution * 4
             48 -> midiFile.resolution * 2
             24 -> midiFile.resolution
             12 -> midiFile.resolution / 2
-            else -> throw IllegalStateException("Unknown meter: ${timeSignimeSign.meter}")
+            else -> throw IllegalStateException("Unknown meter: ${timeSign.meter}")
         }
 
         // Example: resolution 480, meter 24 and numerator 4 give 1920 ticks per measure.
-        val measureDurationInTicks = measureResolution.toLong() * timeSignimeSign.numerator
+        val measureDurationInTicks = measureResolution.toLong() * timeSign.numerator
         val measureDurationMs = MidiUtil.ticksToMs(measureDurationInTicks,
-                mpqnVal, midiFile.resolution)
+                mpqn, midiFile.resolution)
 
-        return MeasureDurationInfo(measureDurationMs, measureDurationInTicks, mpqnVal)
+        return MeasureDurationInfo(measureDurationMs, measureDurationInTicks, mpqn)
     }
 
     /**

@@ -24,12 +24,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
- * Issue 9's jobs from the start: library, track preview, my music and settings, each reached
+ * The main tabs' jobs from the start: library, track preview, my music and settings, each reached
  * from MainActivity by tapping the views a user would.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class Job9JobsTest {
+class MainTabsTest {
 
     private lateinit var activity: MainActivity
 
@@ -106,7 +106,7 @@ class Job9JobsTest {
     }
 
     @Test
-    fun job1LibraryListsGenreOpensMoreAndShowsLastOpenedTrack() {
+    fun libraryListsGenreOpensMoreAndShowsLastOpenedTrack() {
         startOnMain()
         assertTrue(texts("genre_text_view").contains(GENRE))
 
@@ -156,7 +156,7 @@ class Job9JobsTest {
     }
 
     @Test
-    fun job6RecordOptionsRenameShareDelete() {
+    fun recordOptionsRenameShareDelete() {
         startOnMain()
         val id = saveRecord("My take")
         openSavedTracks()
@@ -174,6 +174,12 @@ class Job9JobsTest {
         StartPhone.type("name_edit_text", "Other take")
         StartPhone.tap("done_edit_name_button")
         assertTrue(waitForText("Entered track name is not unique"))
+        // A name the file cannot take keeps the stored name, so the next rename still moves the file.
+        StartPhone.type("name_edit_text", "AC/DC take")
+        StartPhone.tap("done_edit_name_button")
+        StartPhone.waitMs(1000)
+        assertEquals("My take", DatabaseModule().provideTrackDatabase(RuntimeEnvironment.getApplication()).recordDao()
+            .getRecordInfo(id).blockingFirst().get().name)
         StartPhone.type("name_edit_text", "Night take")
         StartPhone.tap("done_edit_name_button")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { texts("name_text_view").contains("Night take") && StartPhone.find("rename_button").isNotEmpty() })
@@ -193,7 +199,7 @@ class Job9JobsTest {
     }
 
     @Test
-    fun job4TrackPreviewFavoritesAndOpensFreePlay() {
+    fun trackPreviewFavoritesAndOpensFreePlay() {
         startOnMain()
         touchTrack()
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { texts("name_text_view") == listOf(TRACK) })
@@ -228,7 +234,7 @@ class Job9JobsTest {
     private fun tapPreview(name: String) = item(name)!!.requireViewById<View>(R.id.preview_click_area_view).performClick()
 
     @Test
-    fun job2PreviewFromLibraryPlaysAndStops() {
+    fun previewFromLibraryPlaysAndStops() {
         startOnMain()
         // The finger drags the library up until the other genre's row shows.
         val list = StartPhone.findOne("genre_list_recycler_view")
@@ -245,7 +251,7 @@ class Job9JobsTest {
     }
 
     @Test
-    fun job5FavoritesListOpenAndUnfavorite() {
+    fun favoritesListOpenAndUnfavorite() {
         startOnMain()
         touchTrack()
         StartPhone.tapWhenClickable("favorite_toggle_button")
@@ -272,7 +278,7 @@ class Job9JobsTest {
     }
 
     @Test
-    fun job5SavedTrackPlaysStopsAndOpensOptions() {
+    fun savedTrackPlaysStopsAndOpensOptions() {
         startOnMain()
         saveRecord("My take")
         openSavedTracks()
@@ -287,7 +293,7 @@ class Job9JobsTest {
     }
 
     @Test
-    fun job7SettingsSupportPrivacyRateAndSocial() {
+    fun settingsSupportPrivacyRateAndSocial() {
         startOnMain()
         StartPhone.tap("action_settings")
         assertTrue(StartPhone.waitUntil(TIMEOUT_MS) { StartPhone.find("banner_constraint_layout").isNotEmpty() })
