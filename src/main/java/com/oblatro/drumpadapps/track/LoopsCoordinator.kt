@@ -159,16 +159,21 @@ class LoopsCoordinator @Inject constructor(
                 // trackBpm is written from the io thread while recording reads it under the same
                 // lock.
                 synchronized(this) { trackBpm = bpm }
+                // An unreadable lesson gives no notes, so every loop of the lesson is disabled.
                 val lessonNoteList = lessonId?.let { fileId ->
-                    LessonUtils.toNoteList(
-                        midiFile = MidiFile(
-                            TrackUtils.getDownloadedTrackLessonFile(
-                                context = application,
-                                trackId = trackId,
-                                lessonId = fileId
+                    try {
+                        LessonUtils.toNoteList(
+                            midiFile = MidiFile(
+                                TrackUtils.getDownloadedTrackLessonFile(
+                                    context = application,
+                                    trackId = trackId,
+                                    lessonId = fileId
+                                )
                             )
                         )
-                    )
+                    } catch (e: IOException) {
+                        emptyList()
+                    }
                 }
                 for (i in 1..LOOP_COUNT_PER_TRACK) {
                     val loop = loadLoop(

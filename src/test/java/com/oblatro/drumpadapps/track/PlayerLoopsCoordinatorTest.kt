@@ -36,12 +36,12 @@ class PlayerLoopsCoordinatorTest {
         coordinators.forEach { it.release() }
     }
 
-    private fun loadedCoordinator(trackId: Long): Pair<LoopsCoordinator, TestObserver<List<LoopInfo>>> {
+    private fun loadedCoordinator(trackId: Long, lessonId: Long? = null): Pair<LoopsCoordinator, TestObserver<List<LoopInfo>>> {
         val coordinator = LoopsCoordinator(application)
         coordinators.add(coordinator)
         val loops = TestObserver<List<LoopInfo>>()
         coordinator.getLoops().subscribe(loops)
-        coordinator.load(trackId)
+        coordinator.load(trackId, lessonId)
         loops.awaitCount(1)
         return coordinator to loops
     }
@@ -125,5 +125,11 @@ class PlayerLoopsCoordinatorTest {
         coordinator.deleteRecordedLoop()
         assertEquals(LoopStatus.EMPTY, loops.values().last()[0].status)
         assertTrue(!loopFile(4, 1).exists())
+    }
+
+    @Test
+    fun aLessonWithoutItsMidiFileStillListsItsLoopsDisabled() {
+        val (_, loops) = loadedCoordinator(trackId = 7, lessonId = 1)
+        assertEquals(List(5) { false }, loops.values().last().map { it.enabled })
     }
 }
