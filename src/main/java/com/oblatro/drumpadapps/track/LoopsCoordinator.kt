@@ -536,8 +536,9 @@ class LoopsCoordinator @Inject constructor(
     }
 
     fun deleteRecordedLoop() {
+        // Only the unsaved take is dropped; the slot keeps the loop it had.
         synchronized(this) { recordingLoopId }?.let { loopId ->
-            deleteLoop(loopId)
+            synchronized(this) { loops[loopId - 1] }?.recordingMidiFile = null
         }
         synchronized(this) { recordingLoopId = null }
     }
@@ -587,7 +588,8 @@ class LoopsCoordinator @Inject constructor(
             get() = loopEventSubject
 
         //Recording
-        private var recordingMidiFile: MidiFile? = null
+        @get:Synchronized @set:Synchronized
+        var recordingMidiFile: MidiFile? = null
         private var recordingStartTime = 0L
         private var recordingMidiMpqn = 0
         private var lastNoteOff: NoteOff? = null
@@ -794,9 +796,11 @@ class LoopsCoordinator @Inject constructor(
         fun saveRecordedLoop(context: Context, trackId: Long, loopId: Int) {
             val midiFileToSave: MidiFile?
             synchronized(this) {
-                // The recording becomes this loop's playable file at once, while the disk write
-                // happens later on the io scheduler; a slot with no take gets a null file.
+                // The recording becomes this loop's playable file at once, and the processor built
+                // on the old file is dropped, while the disk write happens later on the io
+                // scheduler; a slot with no take gets a null file.
                 midiFile = recordingMidiFile
+                midiProcessor = null
                 recordingMidiFile = null
                 midiFileToSave = midiFile
             }

@@ -128,6 +128,38 @@ class PlayerLoopsCoordinatorTest {
     }
 
     @Test
+    fun aSavedTakeReplacesTheLoopThatPlayedAndADiscardedTakeKeepsIt() {
+        val (coordinator, loops) = loadedCoordinator(trackId = 6)
+        val loopEvents = TestObserver<LoopEvent>()
+        coordinator.onLoopEvent.subscribe(loopEvents)
+        fun record(padNumber: Long) {
+            coordinator.prepareLoopRecording(1)
+            coordinator.startLoopRecording()
+            coordinator.onSampleStarted(padNumber, 200)
+            coordinator.stopLoopRecording()
+        }
+        fun firstPadPlayed(): Long? {
+            val before = loopEvents.values().size
+            coordinator.startLoopPlayback(1)
+            return loopEvents.awaitUntil { events -> events.drop(before).any { it.type == LoopEvent.Type.START_SAMPLE } }
+                .drop(before).first { it.type == LoopEvent.Type.START_SAMPLE }.sampleId
+        }
+
+        record(1)
+        coordinator.saveRecordedLoop()
+        assertEquals(1L, firstPadPlayed())
+        // Recording again over the same slot stops it first; the saved take is what plays next.
+        record(7)
+        coordinator.saveRecordedLoop()
+        assertEquals(7L, firstPadPlayed())
+
+        record(9)
+        coordinator.deleteRecordedLoop()
+        assertEquals(LoopStatus.STOPPED, loops.values().last()[0].status)
+        assertEquals(7L, firstPadPlayed())
+    }
+
+    @Test
     fun aLessonWithoutItsMidiFileStillListsItsLoopsDisabled() {
         val (_, loops) = loadedCoordinator(trackId = 7, lessonId = 1)
         assertEquals(List(5) { false }, loops.values().last().map { it.enabled })
