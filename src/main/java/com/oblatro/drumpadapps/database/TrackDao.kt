@@ -156,6 +156,9 @@ abstract class TrackDao {
     @Query("update TrackDownloadableAssetEntity set status = 'queued' where status = 'failure'")
     abstract fun enqueueFailedTrackAssets()
 
+    @Query("update TrackUpdateEntity set status = :newStatus where status = :oldStatus")
+    abstract fun updateTrackUpdatesStatus(oldStatus: String, newStatus: String)
+
     @Query("select * from TrackUpdateEntity")
     abstract fun getTrackUpdatesObservable(): Observable<List<TrackUpdateEntity>>
 

@@ -2,6 +2,7 @@ package com.oblatro.drumpadapps.data
 
 import android.app.Application
 import com.oblatro.drumpadapps.database.entities.TrackDownloadableAssetEntity
+import com.oblatro.drumpadapps.database.entities.TrackUpdateEntity
 import com.oblatro.drumpadapps.stubs.ContentServer
 import com.oblatro.drumpadapps.track.downloader.SoundpackDownloadProgress
 import com.oblatro.drumpadapps.track.downloader.SoundpacksDownloader
@@ -82,5 +83,36 @@ class DataSoundpackDownloadTest {
 
         DataLayer.waitUntil("soundpack ready after requeue") { soundpack(101L).status == "ready" }
         assertTrue(File(data.trackDir(101L), "sample1.mp3").isFile)
+    }
+
+    @Test
+    fun failedTrackUpdateWaitsForTheRequeueInsteadOfRetryingAtOnce() {
+        val serverData = DataLayer.serverDataCopy()
+        val port = URI(server.baseUrl).port
+        server.stop()
+        server = ContentServer(serverData, port).start()
+        val importer = data.importTracks()
+        downloader = data.newSoundpacksDownloader(importer).apply { start() }
+        DataLayer.waitUntil("queued assets fetched") {
+            data.io { trackDao().getPendingTrackDownloadableAssetsObservable().blockingFirst() }
+                .none { it.status == "queued" || it.status == "downloading" }
+        }
+
+        // The server no longer serves track 102, so its update's download gets an error status.
+        File(serverData, "tracks/102").deleteRecursively()
+        val statuses = Collections.synchronizedList(mutableListOf<String>())
+        val updates = data.database.trackDao().getTrackUpdatesObservable()
+            .subscribe { list -> list.firstOrNull { it.trackId == 102L }?.let { statuses.add(it.status) } }
+        data.io { trackDao().insertTrackUpdate(TrackUpdateEntity(trackId = 102L, updatedAt = "2026-12-18")) }
+        DataLayer.waitUntil("update failed") { statuses.lastOrNull() == "failure" }
+        val seen = statuses.size
+        Thread.sleep(1000)
+        assertEquals(emptyList<String>(), statuses.drop(seen).filter { it != "failure" })
+
+        // Requeued with the failed assets, it is fetched again once the server has it back.
+        File(dataDir, "tracks/102").copyRecursively(File(serverData, "tracks/102"))
+        downloader!!.rescheduleFailedAssets()
+        DataLayer.waitUntil("update ready") { statuses.lastOrNull() == "ready" }
+        updates.dispose()
     }
 }

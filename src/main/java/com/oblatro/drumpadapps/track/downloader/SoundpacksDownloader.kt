@@ -89,14 +89,17 @@ class SoundpacksDownloader @Inject constructor(
                 .doOnError { throwable -> Log.d("ida_ntwrk", "SoundpacksDownloader.processQueue error: $throwable") }
                 .subscribe()
 
-        // Failed assets are requeued at start, then every 5 minutes, and whenever
-        // rescheduleFailedAssets is called, but only after the import has completed.
+        // Failed assets and track updates are requeued at start, then every 5 minutes, and
+        // whenever rescheduleFailedAssets is called, but only after the import has completed.
         rescheduleFailedSoundpacksDisposable = getImportComplete()
                 .andThen(Observable.merge(
                         Observable.interval(0, 5, TimeUnit.MINUTES).map { Unit },
                         rescheduleTriggerSubject))
                 .observeOn(Schedulers.io())
-                .subscribe { tracksDatabase.trackDao().enqueueFailedTrackAssets() }
+                .subscribe {
+                    tracksDatabase.trackDao().enqueueFailedTrackAssets()
+                    tracksDatabase.trackDao().updateTrackUpdatesStatus("failure", "queued")
+                }
     }
 
     /**
@@ -250,12 +253,10 @@ class SoundpacksDownloader @Inject constructor(
         if (queuedAsset != null)
             return DownloadItemWrapper(asset = queuedAsset)
 
-        // Track updates come after all assets, and queued updates before failed ones, so a failed
-        // update is retried whenever nothing else waits.
+        // Track updates come after all assets. A failed update waits, as a failed asset does,
+        // until the failed items are requeued.
         val queuedTrackUpdate = downloadQueue.trackUpdateList
                 .firstOrNull { it.status == "queued" }
-                ?: downloadQueue.trackUpdateList
-                        .firstOrNull { it.status == "failure" }
         if (queuedTrackUpdate != null)
             return DownloadItemWrapper(update = queuedTrackUpdate)
 
