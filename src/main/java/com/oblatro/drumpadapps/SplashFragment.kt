@@ -67,9 +67,10 @@ class SplashFragment : DaggerFragment() {
     override fun onResume() {
         super.onResume()
 
-        // The listener is attached only while resumed, so an animation ending while paused never
-        // starts the wait; onPause removes it again.
+        // The listener is attached only while resumed; onPause removes it again. An animation that
+        // ended while paused starts the wait here.
         binding.splashAnimationView.addAnimatorListener(splashAnimatorListener)
+        if (binding.splashAnimationView.progress == 1f) viewModel.startWaiting()
     }
 
     override fun onPause() {

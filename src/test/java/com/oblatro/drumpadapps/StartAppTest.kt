@@ -46,6 +46,14 @@ class StartAppTest {
     }
 
     @Test
+    fun splashLeavesWhenItsAnimationEndedWhileTheAppWasPaused() {
+        val controller = launch().pause()
+        StartPhone.waitMs(3000)
+        controller.resume()
+        assertTrue(waitForScreen(controller.get(), "OnboardingFragment"))
+    }
+
+    @Test
     fun laterStartShowsMainWithLibraryTabAndBundledTracks() {
         val activity = launchLaterStart()
 
