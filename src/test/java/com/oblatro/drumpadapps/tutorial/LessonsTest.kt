@@ -3,6 +3,7 @@ package com.oblatro.drumpadapps.tutorial
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import android.os.Looper
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +76,18 @@ class LessonsTest {
         assertEquals("/ 3", text("total_lessons_count_text_view"))
         // The remote config's defaults do not enable the full-track card.
         assertTrue(StartPhone.find("banner_image_view").isEmpty())
+
+        // With the pulse on lesson 1's play button (lesson id 1), its row rebound to another
+        // lesson stops pulsing.
+        val adapter = TrackLessonAdapter().apply {
+            setLessonList(listOf(1L, 2L).map { TrackLessonWrapper(TrackLessonRegular(1L, it, "Lesson $it", listOf(1L), null, false)) })
+            firstLessonAdAnimationActive = true
+        }
+        val row = adapter.onCreateViewHolder(FrameLayout(activity), adapter.getItemViewType(0)) as TrackLessonAdapter.LessonViewHolder
+        adapter.onBindViewHolder(row, 0)
+        assertTrue(row.playButtonAnimator.isStarted)
+        adapter.onBindViewHolder(row, 1)
+        assertFalse(row.playButtonAnimator.isStarted)
     }
 
     /** The lesson screen with [title], its pads loaded. */
