@@ -159,16 +159,21 @@ class LoopsCoordinator @Inject constructor(
                 // trackBpm is written from the io thread while recording reads it under the same
                 // lock.
                 synchronized(this) { trackBpm = bpm }
+                // An unreadable lesson gives no notes, so every loop of the lesson is disabled.
                 val lessonNoteList = lessonId?.let { fileId ->
-                    LessonUtils.toNoteList(
-                        midiFile = MidiFile(
-                            TrackUtils.getDownloadedTrackLessonFile(
-                                context = application,
-                                trackId = trackId,
-                                lessonId = fileId
+                    try {
+                        LessonUtils.toNoteList(
+                            midiFile = MidiFile(
+                                TrackUtils.getDownloadedTrackLessonFile(
+                                    context = application,
+                                    trackId = trackId,
+                                    lessonId = fileId
+                                )
                             )
                         )
-                    )
+                    } catch (e: IOException) {
+                        emptyList()
+                    }
                 }
                 for (i in 1..LOOP_COUNT_PER_TRACK) {
                     val loop = loadLoop(
@@ -531,8 +536,9 @@ class LoopsCoordinator @Inject constructor(
     }
 
     fun deleteRecordedLoop() {
+        // Only the unsaved take is dropped; the slot keeps the loop it had.
         synchronized(this) { recordingLoopId }?.let { loopId ->
-            deleteLoop(loopId)
+            synchronized(this) { loops[loopId - 1] }?.recordingMidiFile = null
         }
         synchronized(this) { recordingLoopId = null }
     }
@@ -582,7 +588,8 @@ class LoopsCoordinator @Inject constructor(
             get() = loopEventSubject
 
         //Recording
-        private var recordingMidiFile: MidiFile? = null
+        @get:Synchronized @set:Synchronized
+        var recordingMidiFile: MidiFile? = null
         private var recordingStartTime = 0L
         private var recordingMidiMpqn = 0
         private var lastNoteOff: NoteOff? = null
@@ -789,9 +796,11 @@ class LoopsCoordinator @Inject constructor(
         fun saveRecordedLoop(context: Context, trackId: Long, loopId: Int) {
             val midiFileToSave: MidiFile?
             synchronized(this) {
-                // The recording becomes this loop's playable file at once, while the disk write
-                // happens later on the io scheduler; a slot with no take gets a null file.
+                // The recording becomes this loop's playable file at once, and the processor built
+                // on the old file is dropped, while the disk write happens later on the io
+                // scheduler; a slot with no take gets a null file.
                 midiFile = recordingMidiFile
+                midiProcessor = null
                 recordingMidiFile = null
                 midiFileToSave = midiFile
             }
